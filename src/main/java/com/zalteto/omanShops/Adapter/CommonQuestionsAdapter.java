@@ -1,0 +1,89 @@
+package com.zalteto.omanShops.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalteto.omanShops.Module.CommonQuestionsData;
+import com.zalteto.omanShops.R;
+
+import java.util.List;
+
+/**
+ * FAQ list where tapping a question expands or collapses its answer.
+ */
+public class CommonQuestionsAdapter extends RecyclerView.Adapter<CommonQuestionsAdapter.MyViewHolder>  {
+    private Context context;
+    private List<CommonQuestionsData> categoryDataList;
+
+    public CommonQuestionsAdapter(Context context, List<CommonQuestionsData> categoryDataList) {
+        this.context = context;
+        this.categoryDataList = categoryDataList;
+    }
+
+    @Override
+    public CommonQuestionsAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        View view= LayoutInflater.from(context).inflate(R.layout.common_questions_item,parent,false);
+        MyViewHolder viewHolder=new MyViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(MyViewHolder MyViewHolder, int i) {
+        CommonQuestionsData categoryData = categoryDataList.get(i);
+
+
+        MyViewHolder.tv_title.setText(categoryData.getQuestion());
+        MyViewHolder.tv_desc.setText(categoryData.getAnswer());
+        // The expanded state lives only in the views and is taken from tv_desc visibility. The
+        // data does not record it and binding does not reset it, so a recycled row keeps the look
+        // it last had.
+        MyViewHolder.tv_title.setOnClickListener(v ->{
+
+            if (MyViewHolder.tv_desc.getVisibility()==View.GONE){
+                // Expanding sets a green title bar, white text and the up arrow, then shows the
+                // answer.
+                MyViewHolder.linear_title.setBackgroundColor(context.getResources().getColor(R.color.colorGreen));
+                MyViewHolder.tv_title.setTextColor(context.getResources().getColor(R.color.colorWhite));
+                MyViewHolder.tv_title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_icon_arrow_up, 0, 0, 0);
+                MyViewHolder.tv_desc.setVisibility(View.VISIBLE);
+
+            }else {
+                // Collapsing restores the white bar, black text and left arrow, then hides the
+                // answer.
+                MyViewHolder.linear_title.setBackgroundColor(context.getResources().getColor(R.color.colorWhite));
+                MyViewHolder.tv_title.setTextColor(context.getResources().getColor(R.color.colorBlack));
+                MyViewHolder.tv_title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_keyboard_arrow_left_24, 0, 0, 0);
+                MyViewHolder.tv_desc.setVisibility(View.GONE);
+            }
+        });
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return categoryDataList.size();
+    }
+
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        TextView tv_title,tv_desc;
+        LinearLayout linear_title;
+
+        MyViewHolder(View itemView) {
+            super(itemView);
+            tv_title = itemView.findViewById(R.id.tv_title);
+            tv_desc = itemView.findViewById(R.id.tv_desc);
+
+            linear_title = itemView.findViewById(R.id.linear_title);
+        }
+
+    }
+}
