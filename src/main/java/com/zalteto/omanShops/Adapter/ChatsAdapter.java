@@ -29,6 +29,7 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.MyViewHolder
 
     public interface onClick{
         void onClickItemCategory(int pos);
+        void onLongClickItem(int pos);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -44,6 +45,10 @@ public class ChatsAdapter extends RecyclerView.Adapter<ChatsAdapter.MyViewHolder
             // The position is read at tap time, so it stays correct after removeItem shifts rows.
             // It can be NO_POSITION (-1) during removal. click must be non-null.
             view.setOnClickListener(view1 -> click.onClickItemCategory(getAdapterPosition()));
+            view.setOnLongClickListener(view1 -> {
+                click.onLongClickItem(getAdapterPosition());
+                return true;
+            });
         }
     }
 

@@ -36,7 +36,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     /**
-     * A bind sets only the two texts; no tap listener is attached to the row.
+     * A bind sets the two texts; a tap on the row is passed to onClickItemStore.
      */
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
@@ -44,6 +44,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         holder.binding.tvTitle.setText(notification.getBody());
         holder.binding.tvTime.setText(notification.getDate());
+        holder.itemView.setOnClickListener(view -> click.onClickItemStore(position));
 
     }
 

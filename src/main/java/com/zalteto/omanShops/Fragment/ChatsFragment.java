@@ -9,10 +9,12 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -25,6 +27,7 @@ import com.zalteto.omanShops.DataBase.mSharedPreferences;
 import com.zalteto.omanShops.Module.ChatList;
 import com.zalteto.omanShops.Module.ErrorModel;
 import com.zalteto.omanShops.Module.ResultAPIModel;
+import com.zalteto.omanShops.R;
 import com.zalteto.omanShops.Utils.ApiClient;
 import com.zalteto.omanShops.Utils.ApiInterface;
 import com.zalteto.omanShops.Utils.CustomDialogLoading;
@@ -61,6 +64,7 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
     private ArrayList<ChatList> chatsList;
     private ChatsAdapter chatsAdapter;
     private mSharedPreferences sharedPreferences;
+    private AlertDialog myDialog;
 
     public ChatsFragment() {
         // Required empty public constructor
@@ -317,5 +321,24 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
         intent.putExtra("product_id", chatsList.get(position).getProduct_id());
         intent.putExtra("vendor_id", chatsList.get(position).getTo_id());
         startActivity(intent);
+    }
+
+    /**
+     * A long press asks in dialog_warning before the conversation with that seller is deleted.
+     */
+    @Override
+    public void onLongClickItem(int position) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View dialogLayout = LayoutInflater.from(activity).inflate(R.layout.dialog_warning, null);
+        TextView tv_title = dialogLayout.findViewById(R.id.tv_title);
+        tv_title.setText("هل أنت متأكد من حذف هذه المحادثة");
+        dialogLayout.findViewById(R.id.btn_yes).setOnClickListener(view -> {
+            deleteChat(chatsList.get(position).getTo_id(), position);
+            myDialog.dismiss();
+        });
+        dialogLayout.findViewById(R.id.btn_no).setOnClickListener(view -> myDialog.dismiss());
+        builder.setView(dialogLayout);
+        myDialog = builder.create();
+        myDialog.show();
     }
 }

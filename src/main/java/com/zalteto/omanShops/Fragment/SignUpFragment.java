@@ -143,7 +143,7 @@ public class SignUpFragment extends Fragment {
             startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
         });
-        binding.tvTerms.setOnClickListener(view -> FragmentUtil.replaceFragmentWithBackStack(activity, AboutAppFragment.newInstance(2), R.id.home, ""));
+        binding.tvTerms.setOnClickListener(view -> FragmentUtil.replaceFragmentWithBackStack(activity, AboutAppFragment.newInstance(2), R.id.login, ""));
 
     }
 

@@ -43,6 +43,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -287,7 +289,8 @@ public class OrdersFragment extends Fragment {
                             }
                         }
 
-                        pagerAdapter.notifyDataSetChanged();
+                        binding.viewPager.setAdapter(pagerAdapter);
+                        binding.viewPager.setCurrentItem(binding.tabLayout.getSelectedTabPosition(), false);
                         binding.tool.edSearch.setText("");
                     } else {
                         Log.d("onResponse: ", resultAPIModel.msg);
@@ -323,6 +326,23 @@ public class OrdersFragment extends Fragment {
         });
     }
 
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        searchOrdersApi(event.getText());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     public void onAttach(Context context) {

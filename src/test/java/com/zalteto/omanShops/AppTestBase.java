@@ -1,0 +1,111 @@
+package com.zalteto.omanShops;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+
+import com.zalteto.omanShops.DataBase.Session;
+import com.zalteto.omanShops.DataBase.mSharedPreferences;
+import com.zalteto.omanShops.Module.Customer;
+import com.zalteto.omanShops.Module.LookUpData;
+import com.zalteto.omanShops.Module.ResultAPIModel;
+import com.zalteto.omanShops.Utils.ApiClient;
+import com.zalteto.omanShops.Utils.ApiInterface;
+import com.zalteto.omanShops.backend.StubBackend;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app under Robolectric against a fresh stub backend for every test. The backend's port is chosen once per
+ * JVM and handed to the app through its one setting (omanShops.api), before ApiClient builds its Retrofit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    private static int port;
+    protected StubBackend backend;
+
+    static {
+        // Retrofit answers on the main looper, as on a phone, only when it sees this VM name; otherwise on OkHttp's threads.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @Before
+    public void startBackend() throws IOException {
+        // Robolectric does not start the manifest's content providers; Picasso.get() takes its context from this one.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        if (port == 0) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            System.setProperty("omanShops.api", "http://127.0.0.1:" + port + "/api/");
+        }
+        backend = StubBackend.start(port);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    protected Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper (where Retrofit delivers its answers) until the condition holds, for 10 s at most. */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting");
+    }
+
+    protected ApiInterface api() {
+        return ApiClient.getRetrofitInstance().create(ApiInterface.class);
+    }
+
+    /** Stores the lookup data as SplashActivity does, for tests that open a later screen directly. */
+    protected LookUpData storeLookUpData() throws IOException {
+        Map<String, Object> map = new HashMap<>();
+        map.put("token", "");
+        map.put("api_data", "YOUR_API_DATA_KEY");
+        map.put("lang", "ar");
+        LookUpData data = api().lookUpData(map).execute().body().data;
+        new mSharedPreferences().saveLookUpData(context(), data);
+        return data;
+    }
+
+    /** Logs the seeded customer in through the backend and keeps it in the Realm session, as LoginFragment does. */
+    protected Customer logIn() throws IOException {
+        Map<String, Object> map = new HashMap<>();
+        map.put("api_data", "YOUR_API_DATA_KEY");
+        map.put("email", "customer@example.com");
+        map.put("password", "123456");
+        ResultAPIModel<Customer> result = api().login(map).execute().body();
+        Session.getInstanse().loginCustomer(result.data);
+        return result.data;
+    }
+}

@@ -1,0 +1,259 @@
+package com.zalteto.omanShops;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.orhanobut.hawk.Hawk;
+import com.yariksoffice.lingver.Lingver;
+import com.zalteto.omanShops.Activity.ContentForLoginActivity;
+import com.zalteto.omanShops.Activity.MainActivity;
+import com.zalteto.omanShops.Activity.SplashActivity;
+import com.zalteto.omanShops.DataBase.Session;
+import com.zalteto.omanShops.DataBase.mSharedPreferences;
+import com.zalteto.omanShops.Fragment.AboutAppFragment;
+import com.zalteto.omanShops.Fragment.AddNewCardFragment;
+import com.zalteto.omanShops.Fragment.ChatsFragment;
+import com.zalteto.omanShops.Fragment.CommonQuestionsFragment;
+import com.zalteto.omanShops.Fragment.FavoriteFragment;
+import com.zalteto.omanShops.Fragment.MapForLocationFragment;
+import com.zalteto.omanShops.Fragment.ProfileFragment;
+import com.zalteto.omanShops.Fragment.SettingFragment;
+import com.zalteto.omanShops.Module.Customer;
+import com.zalteto.omanShops.Module.ResultAPIModel;
+import com.zalteto.omanShops.Utils.FragmentUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Issue 13: settings, profile, password, language, FAQ, log out and the new card form. */
+public class SettingsTest extends AppTestBase {
+
+    private MainActivity main;
+
+    /** A logged-in customer in MainActivity's settings tab, its header loaded. */
+    private void openSettings() throws Exception {
+        logIn();
+        storeLookUpData();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.nav_settings).performClick();
+        waitFor(() -> "Test Customer".equals(text(R.id.username)));
+    }
+
+    private Fragment shown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.home);
+    }
+
+    private View view(int id) {
+        return shown().requireView().findViewById(id);
+    }
+
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) view(id)).setText(text);
+    }
+
+    private void click(int id) {
+        view(id).performClick();
+    }
+
+    private void back() {
+        main.getSupportFragmentManager().popBackStackImmediate();
+    }
+
+    private void toast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private Customer stored(String token) throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        map.put("token", token);
+        map.put("api_data", "YOUR_API_DATA_KEY");
+        ResultAPIModel<List<Customer>> result = api().viewUserData(map).execute().body();
+        return result.data.get(0);
+    }
+
+    private void openProfile() {
+        click(R.id.tv_profile);
+        waitFor(() -> shown() instanceof ProfileFragment && "customer@example.com".equals(text(R.id.ed_email)));
+    }
+
+    @Test
+    public void settingsHeaderEntriesAndBasket() throws Exception {
+        openSettings();
+        int[] entries = {R.id.tv_profile, R.id.tv_address, R.id.tv_chat, R.id.tv_favorite,
+                R.id.tv_common_questions, R.id.tv_contact_center, R.id.tv_privacy};
+        Class<?>[] screens = {ProfileFragment.class, MapForLocationFragment.class, ChatsFragment.class, FavoriteFragment.class,
+                CommonQuestionsFragment.class, AboutAppFragment.class, AboutAppFragment.class};
+        for (int i = 0; i < entries.length; i++) {
+            click(entries[i]);
+            assertEquals(screens[i], shown().getClass());
+            back();
+            assertTrue(shown() instanceof SettingFragment);
+        }
+        click(R.id.clChart);
+        assertEquals("السلة فارغة", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void profileEditWithPickedPhotoShowsOnNextVisit() throws Exception {
+        openSettings();
+        String token = Session.getInstanse().getCustomer().getToken();
+        openProfile();
+        assertFalse(view(R.id.ed_fullName).isEnabled());
+        click(R.id.tv_edit);
+        type(R.id.ed_fullName, "Renamed Customer");
+        type(R.id.ed_phone, "96899999999");
+
+        File photo = new File(context().getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        }
+        click(R.id.edit_image);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        click(R.id.btn_edit);
+        toast("Your profile has been updated");
+        assertTrue(stored(token).getPhoto().contains("/photos/"));
+
+        back();
+        waitFor(() -> "Renamed Customer".equals(text(R.id.username)));
+        click(R.id.tv_profile);
+        waitFor(() -> shown() instanceof ProfileFragment && "Renamed Customer".equals(text(R.id.ed_fullName)));
+        assertEquals("96899999999", text(R.id.ed_phone));
+    }
+
+    @Test
+    public void profileWithEmptyFieldsIsNotSent() throws Exception {
+        openSettings();
+        openProfile();
+        click(R.id.tv_edit);
+        type(R.id.ed_fullName, "");
+        type(R.id.ed_email, "");
+        type(R.id.ed_phone, "");
+        click(R.id.btn_edit);
+        assertEquals("الرجاء ملئ الحقول الفارغة", ShadowToast.getTextOfLatestToast());
+        assertEquals("Test Customer", stored(Session.getInstanse().getCustomer().getToken()).getFull_name());
+    }
+
+    @Test
+    public void changePasswordRefusesWrongOldOneThenNewOneLogsIn() throws Exception {
+        openSettings();
+        openProfile();
+        click(R.id.btn_edit);
+        assertEquals(View.VISIBLE, view(R.id.linear_edit_pass).getVisibility());
+        type(R.id.ed_oldPassword, "nope");
+        type(R.id.ed_newPassword, "abc777");
+        type(R.id.ed_confirm_newPassword, "abc777");
+        click(R.id.btn_edit_pass);
+        toast("The old password is wrong");
+
+        type(R.id.ed_oldPassword, "123456");
+        click(R.id.btn_edit_pass);
+        toast("Your password has been changed");
+        assertEquals(View.VISIBLE, view(R.id.main_linear).getVisibility());
+
+        Map<String, Object> map = new HashMap<>();
+        map.put("api_data", "YOUR_API_DATA_KEY");
+        map.put("email", "customer@example.com");
+        map.put("password", "abc777");
+        assertTrue(api().login(map).execute().body().status);
+    }
+
+    @Test
+    public void chosenLanguageHoldsAfterRestart() throws Exception {
+        Lingver.getInstance().setLocale(context(), "en");
+        openSettings();
+        click(R.id.tv_language);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.btn_edit).performClick();
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ContentForLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertEquals("ar", Hawk.get("lang"));
+        ContentForLoginActivity host = Robolectric.buildActivity(ContentForLoginActivity.class, next).setup().get();
+        assertEquals("ar", host.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("ar", Lingver.getInstance().getLanguage());
+    }
+
+    @Test
+    public void faqExpandsAndCollapses() throws Exception {
+        openSettings();
+        click(R.id.tv_common_questions);
+        RecyclerView list = (RecyclerView) view(R.id.recycle_common_questions);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(3, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        TextView question = row.findViewById(R.id.tv_title);
+        TextView answer = row.findViewById(R.id.tv_desc);
+        assertEquals("How do I track my order?", question.getText().toString());
+        assertEquals(View.GONE, answer.getVisibility());
+        question.performClick();
+        assertEquals(View.VISIBLE, answer.getVisibility());
+        assertEquals("Open Orders and choose the order to see its steps.", answer.getText().toString());
+        question.performClick();
+        assertEquals(View.GONE, answer.getVisibility());
+    }
+
+    @Test
+    public void logOutClearsCustomerAndNextStartOpensLoginFlow() throws Exception {
+        openSettings();
+        click(R.id.tv_logout);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ContentForLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertFalse(Session.getInstanse().isUserLogIn());
+        assertNull(new mSharedPreferences().getLookUpData(context()));
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(ContentForLoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void addNewCardFormHasBackAndBasket() throws Exception {
+        openSettings();
+        // As the payment sheet's add-card button does.
+        FragmentUtil.replaceFragmentWithBackStack(main, new AddNewCardFragment(), R.id.home, "");
+        assertTrue(shown() instanceof AddNewCardFragment);
+        assertEquals("0", text(R.id.tv_count));
+        type(R.id.ed_card_num, "4111111111111111");
+        click(R.id.clChart);
+        assertEquals("السلة فارغة", ShadowToast.getTextOfLatestToast());
+        click(R.id.img_back);
+        assertTrue(shown() instanceof SettingFragment);
+    }
+}

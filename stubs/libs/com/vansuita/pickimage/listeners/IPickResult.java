@@ -1,0 +1,10 @@
+package com.vansuita.pickimage.listeners;
+
+import com.vansuita.pickimage.bean.PickResult;
+
+/**
+ * Stand-in for PickImage's IPickResult: told the picture the user picked.
+ */
+public interface IPickResult {
+    void onPickResult(PickResult result);
+}

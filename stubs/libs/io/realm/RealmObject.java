@@ -1,0 +1,9 @@
+package io.realm;
+
+/**
+ * Stand-in for Realm Java's io.realm.RealmObject: the base class of the models Realm stores
+ * (Module/Customer). Objects handed back by {@link Realm} are the stored ones, so changing them
+ * inside a transaction changes what is stored.
+ */
+public abstract class RealmObject {
+}
