@@ -189,7 +189,8 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void signUpRefusesTakenEmailAndShowsTermsInLoginHost() {
+    public void signUpRefusesTakenEmailAndShowsTermsInLoginHost() throws Exception {
+        storeLookUpData();
         ContentForLoginActivity host = loginHost();
         click(host, R.id.login, R.id.btn_sign_up);
         fillSignUp(host, "customer@example.com");

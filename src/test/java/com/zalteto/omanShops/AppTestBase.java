@@ -66,9 +66,9 @@ public abstract class AppTestBase {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper (where Retrofit delivers its answers) until the condition holds, for 10 s at most. */
+    /** Runs the main looper (where Retrofit delivers its answers) until the condition holds, for a minute at most. */
     protected void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -21,6 +21,7 @@ import com.zalteto.omanShops.Activity.MainActivity;
 import com.zalteto.omanShops.Fragment.ChatsFragment;
 import com.zalteto.omanShops.Module.ChatList;
 import com.zalteto.omanShops.Module.ResultAPIModel;
+import com.zalteto.omanShops.Utils.GlobalMethods;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -74,7 +75,7 @@ public class ChatsTest extends AppTestBase {
 
     private List<ChatList> chatList() throws IOException {
         Map<String, Object> map = new HashMap<>();
-        map.put("token", logIn().getToken());
+        map.put("token", GlobalMethods.getToken());
         map.put("api_data", "YOUR_API_DATA_KEY");
         ResultAPIModel<List<ChatList>> result = api().chatList(map).execute().body();
         return result.data;
@@ -159,7 +160,6 @@ public class ChatsTest extends AppTestBase {
 
         typeAndEnter(chat.findViewById(R.id.ed_send), "Is the clay pot glazed?");
         waitFor(() -> rows(root, R.id.chats_recycle).getAdapter().getItemCount() == 1);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
         ChatList first = chatList().get(0);
         assertEquals("Nizwa Crafts", first.getFull_name());
         assertEquals("4", first.getProduct_id());

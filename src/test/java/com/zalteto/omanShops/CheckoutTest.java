@@ -2,12 +2,14 @@ package com.zalteto.omanShops;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.orhanobut.hawk.Hawk;
 import com.zalteto.omanShops.Activity.ContentForLoginActivity;
 import com.zalteto.omanShops.Activity.MainActivity;
@@ -41,11 +44,14 @@ import com.zalteto.omanShops.Module.CartModel;
 import com.zalteto.omanShops.Module.Order;
 import com.zalteto.omanShops.Module.ProductDetails;
 import com.zalteto.omanShops.Module.UserAddress;
+import com.zalteto.omanShops.Utils.GlobalMethods;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,10 +65,12 @@ import java.util.Map;
 
 /** Issue 10: the cart and the checkout steps for each delivery status, and the saved addresses from settings. */
 public class CheckoutTest extends AppTestBase {
+    private ActivityController<?> opened;
     private OrderStepsActivity steps;
 
     @Before
     public void allowLocation() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.INTERNET);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -91,8 +99,24 @@ public class CheckoutTest extends AppTestBase {
         preferences.saveOrder(context(), cart);
         preferences.setVendorId(context(), product.getVendor_id());
         Hawk.put("vendor_data", product.getVendor_data());
-        steps = Robolectric.buildActivity(OrderStepsActivity.class).setup().get();
+        steps = open(OrderStepsActivity.class);
         idle();
+    }
+
+    /**
+     * Starts the activity; it is stopped after the test, so that its pages leave the (process-wide) EventBus.
+     */
+    private <T extends Activity> T open(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        opened = controller;
+        return controller.get();
+    }
+
+    @After
+    public void closeActivity() {
+        if (opened != null) {
+            opened.pause().stop().destroy();
+        }
     }
 
     private void idle() {
@@ -137,13 +161,76 @@ public class CheckoutTest extends AppTestBase {
         ((EditText) location.findViewById(R.id.ed_address)).setText(address);
     }
 
+    /** The sheet that tells the order number, once addOrder has been answered. */
+    private Dialog resultSheet() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        return ShadowDialog.getLatestDialog();
+    }
+
     private List<Order> orders() throws IOException {
         Map<String, Object> map = new HashMap<>();
-        map.put("token", logIn().getToken());
+        map.put("token", GlobalMethods.getToken());
         map.put("api_data", "YOUR_API_DATA_KEY");
         return api().viewOrdersUser(map).execute().body().data;
     }
 
+    /** Lays the list out (as a frame would) so its rows exist, and gives it back. */
+    private static RecyclerView rows(View root, int id) {
+        return ChatsTest.rows(root, id);
+    }
+
+    /** A tap, or with dx a drag, on the map surface of this screen. */
+    private void touchMap(View screen, float dx) {
+        View map = screen.findViewById(R.id.map).findViewById(1);
+        long time = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        if (dx != 0) {
+            map.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 100 + dx / 2, 100, 0));
+            map.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_MOVE, 100 + dx, 100, 0));
+        }
+        map.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, 100 + dx, 100, 0));
+        idle();
+    }
+
+    private List<UserAddress> addresses() throws IOException {
+        Map<String, Object> map = new HashMap<>();
+        map.put("token", GlobalMethods.getToken());
+        map.put("api_data", "YOUR_API_DATA_KEY");
+        return api().viewUserAddresses(map).execute().body().data;
+    }
+
+    @Test
+    public void cartChangesQuantitiesAndDeletingTheLastLineEmptiesTheOrderAndClosesTheCheckout() throws IOException {
+        openCheckout("2", 2);
+        View cart = page(CartFragment.class).getView();
+        View line = rows(cart, R.id.cart_items_recycle).getChildAt(0);
+        assertEquals("2", text(line, R.id.tv_amount));
+        assertEquals("3.00", text(line, R.id.tv_unit_price));
+        assertEquals("6.00", text(cart, R.id.tv_total));
+        line.findViewById(R.id.tv_increase).performClick();
+        assertEquals("3", text(line, R.id.tv_amount));
+        assertEquals("9.00", text(cart, R.id.tv_total));
+        line.findViewById(R.id.tv_decrease).performClick();
+        assertEquals("6.00", text(cart, R.id.tv_total));
+        line.findViewById(R.id.img_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        assertEquals("السلة أصبحت فارغة", ShadowToast.getTextOfLatestToast());
+        assertTrue(new mSharedPreferences().getOrders(context()).isEmpty());
+        assertTrue(steps.isFinishing());
+    }
+
+    @Test
+    public void leavingTheCartNeedsAnAccount() throws IOException {
+        openCheckout("7", 1);
+        next();
+        Intent login = shadowOf(steps).getNextStartedActivity();
+        assertEquals(ContentForLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(1, login.getIntExtra("flag", 0));
+        assertTrue(steps.isFinishing());
+        assertEquals(0, current());
+    }
+
+    /** VENDOR: cart, location (the city's delivery cost), confirm, pay; the order is then in the orders list. */
     @Test
     public void vendorDeliveryWalksCartLocationConfirmAndPayToAPlacedOrder() throws IOException {
         logIn();
@@ -157,17 +244,177 @@ public class CheckoutTest extends AppTestBase {
         assertEquals("1.5 OMR", text(confirm, R.id.tv_delivery));
         assertEquals("1.25 OMR", text(confirm, R.id.tv_tax));
         assertEquals("27.75 OMR", text(confirm, R.id.tv_total_payment));
+        assertTrue(text(confirm, R.id.tv_address).startsWith("Muscat\nAl Khuwair, way 3021\n"));
         next();
         assertEquals(3, current());
         next();
-        answered();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = resultSheet();
         String orderNum = text(sheet.getWindow().getDecorView(), R.id.tv_order_num);
+        assertEquals(View.GONE, sheet.findViewById(R.id.btn_pay).getVisibility());
         sheet.findViewById(R.id.btn_continue).performClick();
         Intent main = shadowOf(steps).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(orderNum, main.getStringExtra("order"));
         Order order = orders().get(0);
         assertEquals(orderNum, order.getOrder_num());
+        assertEquals("27.75", order.getTotal());
+    }
+
+    /** ASYAD: the delivery methods priced by city and weight, Back and Next again, and Thawani's page answering unpaid. */
+    @Test
+    public void asyadDeliveryWalksThroughTheDeliveryMethodsToAThawaniOrderWhosePaymentFails() throws IOException {
+        logIn();
+        openCheckout("4", 1);
+        next();
+        chooseCityAndAddress(2, "Firq, house 7");
+        next();
+        waitFor(() -> current() == 2);
+        steps.findViewById(R.id.btn_back).performClick();
+        assertEquals(1, current());
+        next();
+        waitFor(() -> current() == 2);
+        RecyclerView methods = rows(page(DeliveryMethodsFragment.class).getView(), R.id.delivery_methods_recycle);
+        assertEquals("Standard", text(methods.getChildAt(0), R.id.tv_name));
+        assertEquals("2 OMR", text(methods.getChildAt(0), R.id.tv_cost));
+        assertEquals("2", Hawk.get("cost"));
+        methods.getChildAt(1).performClick();
+        assertEquals("3.5", Hawk.get("cost"));
+        next();
+        assertEquals(3, current());
+        View confirm = page(ConfirmPaymentFragment.class).getView();
+        assertEquals("3.5 OMR", text(confirm, R.id.tv_delivery));
+        assertEquals("16.1 OMR", text(confirm, R.id.tv_total_payment));
+        next();
+        assertEquals(4, current());
+        RecyclerView types = rows(page(PaymentMethodsFragment.class).getView(), R.id.payment_methods_recycle);
+        assertEquals("Thawani", text(types.getChildAt(1), R.id.tv_name));
+        types.getChildAt(1).performClick();
+        next();
+        Dialog sheet = resultSheet();
+        String orderNum = text(sheet.getWindow().getDecorView(), R.id.tv_order_num);
+        sheet.findViewById(R.id.btn_pay).performClick();
+        WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.webview);
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        assertEquals(302, page.getResponseCode());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page.getHeaderField("Location"));
+        assertEquals(context().getString(R.string.payment_faild), ShadowToast.getTextOfLatestToast());
+        assertEquals(orderNum, shadowOf(steps).getNextStartedActivity().getStringExtra("order"));
+        assertEquals(orderNum, orders().get(0).getOrder_num());
+    }
+
+    /** NO: cart, confirm (no delivery, an unknown coupon refused on the field, a known one lowering the total), pay. */
+    @Test
+    public void noDeliveryWalksCartConfirmWithACouponAndPayToAPlacedOrder() throws IOException {
+        logIn();
+        openCheckout("7", 2);
+        View pager = steps.findViewById(R.id.pager);
+        long time = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 300, 200, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(time, time + 40, MotionEvent.ACTION_UP, 10, 200, 0));
+        idle();
+        assertEquals(0, current());
+        next();
+        assertEquals(1, current());
+        View confirm = page(ConfirmPaymentFragment.class).getView();
+        assertEquals(View.GONE, confirm.findViewById(R.id.rel_delivery).getVisibility());
+        assertEquals("8.0 OMR", text(confirm, R.id.tv_total_payment));
+        EditText coupon = confirm.findViewById(R.id.ed_coupon);
+        coupon.setText("NOPE1");
+        answered();
+        assertEquals("This coupon is not valid", coupon.getError().toString());
+        coupon.setText("OFF10");
+        answered();
+        assertEquals("0.8 OMR", text(confirm, R.id.tv_discount));
+        assertEquals("7.2 OMR", text(confirm, R.id.tv_total_payment));
+        next();
+        next();
+        resultSheet();
+        Order order = orders().get(0);
+        assertEquals("7.2", order.getTotal());
+    }
+
+    @Test
+    public void nextIsRefusedWithoutAnAddressOrACity() throws IOException {
+        logIn();
+        openCheckout("1", 1);
+        next();
+        chooseCityAndAddress(0, "");
+        next();
+        assertEquals("الرجاء تحديد عنوان", ShadowToast.getTextOfLatestToast());
+        chooseCityAndAddress(0, "Al Khuwair");
+        next();
+        assertEquals("الرجاء اختيار مدينة", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, current());
+    }
+
+    /** The location page: current position, the map pin, and saving, picking and deleting a saved address. */
+    @Test
+    public void deliveryAddressComesFromTheMapAndTheSavedAddresses() throws IOException {
+        logIn();
+        openCheckout("1", 1);
+        next();
+        View location = page(ChooseLocationFragment.class).getView();
+        waitFor(() -> text(location, R.id.ed_search_address).equals("23.588 ,58.3829"));
+        touchMap(location, 0);
+        assertEquals(View.INVISIBLE, location.findViewById(R.id.markerStop).getVisibility());
+        touchMap(location, -200);
+        assertNotEquals("23.588 ,58.3829", text(location, R.id.ed_search_address));
+        chooseCityAndAddress(2, "Office");
+        location.findViewById(R.id.img_save).performClick();
+        answered();
+        UserAddress saved = addresses().get(0);
+        assertEquals("Office", saved.getName());
+        assertEquals("2", saved.getCity_id());
+        chooseCityAndAddress(1, "Office");
+        location.findViewById(R.id.saved_locations_img).performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        rows(list.getWindow().getDecorView(), R.id.saved_locations_recycle).getChildAt(0).performClick();
+        assertEquals(2, ((Spinner) location.findViewById(R.id.citys_spinner)).getSelectedItemPosition());
+        assertEquals(Double.parseDouble(saved.getLat()), steps.getLat(), 1e-9);
+        location.findViewById(R.id.saved_locations_img).performClick();
+        rows(list.getWindow().getDecorView(), R.id.saved_locations_recycle).getChildAt(0).findViewById(R.id.img_delete).performClick();
+        waitFor(() -> "Your address has been deleted".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(addresses().isEmpty());
+    }
+
+    /** Settings -> my addresses: the map pin, saving the point through the sheet, showing and deleting it. */
+    @Test
+    public void savedAddressesFromSettings() throws IOException {
+        storeLookUpData();
+        logIn();
+        MainActivity main = open(MainActivity.class);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_settings);
+        waitFor(() -> main.findViewById(R.id.tv_address) != null);
+        main.findViewById(R.id.tv_address).performClick();
+        idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.home) instanceof MapForLocationFragment);
+        View screen = main.getSupportFragmentManager().findFragmentById(R.id.home).getView();
+        touchMap(screen, 0);
+        String point = text(screen, R.id.ed_search_address);
+        assertTrue(point.contains(" ,"));
+        screen.findViewById(R.id.img_save).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(point, ((EditText) sheet.findViewById(R.id.tv_address)).getText().toString());
+        sheet.findViewById(R.id.btn_add).performClick();
+        assertNotNull(((EditText) sheet.findViewById(R.id.ed_close_address)).getError());
+        ((EditText) sheet.findViewById(R.id.ed_close_address)).setText("Home");
+        ((EditText) sheet.findViewById(R.id.ed_details)).setText("Villa 12");
+        sheet.findViewById(R.id.btn_add).performClick();
+        waitFor(() -> "Your address has been saved".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Home", addresses().get(0).getName());
+        assertEquals(point, addresses().get(0).getGoogle_description());
+        screen.findViewById(R.id.saved_locations_img).performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        waitFor(() -> rows(list.getWindow().getDecorView(), R.id.saved_locations_recycle).getChildCount() == 1);
+        RecyclerView saved = rows(list.getWindow().getDecorView(), R.id.saved_locations_recycle);
+        saved.getChildAt(0).performClick();
+        assertEquals("Home", text(screen, R.id.ed_address));
+        screen.findViewById(R.id.saved_locations_img).performClick();
+        saved.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        waitFor(() -> "Your address has been deleted".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(addresses().isEmpty());
+        assertEquals(0, saved.getAdapter().getItemCount());
     }
 }

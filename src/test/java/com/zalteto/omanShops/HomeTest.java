@@ -90,8 +90,9 @@ public class HomeTest extends MainScreenTest {
         waitFor(() -> "Pottery and baskets".equals(((TextView) find(R.id.tv_sub_category)).getText().toString()));
         back();
 
-        SliderView slider = find(R.id.imageSlider);
-        slider.getChildAt(0).performClick(); // product 1
+        SliderView slider = find(R.id.imageSlider); // it cycles on its own: each tap first picks its page
+        slider.setCurrentPagePosition(0); // product 1
+        slider.getChildAt(0).performClick();
         assertProductOpened("1");
         slider.setCurrentPagePosition(1); // category 31
         slider.getChildAt(0).performClick();

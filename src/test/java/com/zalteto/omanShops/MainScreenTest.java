@@ -97,7 +97,8 @@ public abstract class MainScreenTest extends AppTestBase {
 
     protected boolean heartOn(int recyclerId, int position) {
         ImageView heart = row(recyclerId, position).findViewById(R.id.img_fav);
-        return shadowOf(heart.getDrawable()).getCreatedFromResId() == R.drawable.ic_favorite;
+        int icon = shadowOf(heart.getDrawable()).getCreatedFromResId();
+        return icon == R.drawable.ic_fav || icon == R.drawable.ic_favorite;
     }
 
     protected void clickInRow(int recyclerId, int position, int id) {

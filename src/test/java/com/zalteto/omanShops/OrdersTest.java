@@ -1,7 +1,6 @@
 package com.zalteto.omanShops;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -106,7 +105,7 @@ public class OrdersTest extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The orders numbers a tab of OrdersFragment lists (0 current, 1 archived), once its page exists. */
+    /** The order numbers a tab of OrdersFragment lists (0 current, 1 archived), once its page exists. */
     private String tab(Fragment orders, int position) {
         ((TabLayout) orders.getView().findViewById(R.id.tabLayout)).getTabAt(position).select();
         waitFor(() -> orders.getChildFragmentManager().findFragmentByTag("f" + position) != null
@@ -139,6 +138,19 @@ public class OrdersTest extends AppTestBase {
     /** The step row at position (0 sent, 1 waiting for the seller, 2 accepted, 3 on the way, 4 delivered). */
     private View step(View track, int position) {
         return rows(track, R.id.steps_recycle).getChildAt(position);
+    }
+
+    /** Call dials the vendor (Muscat Perfumes); chat opens ChatMsgActivity about the order's product with that vendor. */
+    private void assertCallAndChat(View screen) {
+        screen.findViewById(R.id.img_call).performClick();
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:96824000001", dial.getDataString());
+        screen.findViewById(R.id.img_chat).performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatMsgActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("2", chat.getStringExtra("product_id"));
+        assertEquals("1", chat.getStringExtra("vendor_id"));
     }
 
     @Test
@@ -194,15 +206,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals(View.VISIBLE, step(track, 1).findViewById(R.id.card_status).getVisibility());
         assertEquals(View.GONE, step(track, 2).findViewById(R.id.card_status).getVisibility());
 
-        track.findViewById(R.id.img_call).performClick();
-        Intent dial = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:96824000001", dial.getDataString());
-        track.findViewById(R.id.img_chat).performClick();
-        Intent chat = shadowOf(main).getNextStartedActivity();
-        assertEquals(ChatMsgActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("2", chat.getStringExtra("product_id"));
-        assertEquals("1", chat.getStringExtra("vendor_id"));
+        assertCallAndChat(track);
     }
 
     @Test
@@ -224,13 +228,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("7.8 OMR", text(details, R.id.id_final_total));
         assertEquals("1.5 OMR", text(details, R.id.tv_deliver));
 
-        details.findViewById(R.id.img_call).performClick();
-        assertEquals("tel:96824000001", shadowOf(main).getNextStartedActivity().getDataString());
-        details.findViewById(R.id.img_chat).performClick();
-        Intent chat = shadowOf(main).getNextStartedActivity();
-        assertEquals(ChatMsgActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("2", chat.getStringExtra("product_id"));
-        assertEquals("1", chat.getStringExtra("vendor_id"));
+        assertCallAndChat(details);
     }
 
     @Test
@@ -298,6 +296,6 @@ public class OrdersTest extends AppTestBase {
 
         step(track, 4).findViewById(R.id.tv_rate_order).performClick();
         assertEquals("الطلب مقيم بالفعل", ShadowToast.getTextOfLatestToast());
-        assertTrue(text(step(track, 4), R.id.tv_rate_order).equals("تم تقييم الطلب"));
+        assertEquals("تم تقييم الطلب", text(step(track, 4), R.id.tv_rate_order));
     }
 }

@@ -39,12 +39,14 @@ import com.zalteto.omanShops.Utils.FragmentUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -123,6 +125,7 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // ImageView decodes the picked file
     public void profileEditWithPickedPhotoShowsOnNextVisit() throws Exception {
         openSettings();
         String token = Session.getInstanse().getCustomer().getToken();
@@ -134,7 +137,7 @@ public class SettingsTest extends AppTestBase {
 
         File photo = new File(context().getCacheDir(), "me.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
         }
         click(R.id.edit_image);
         shadowOf(Looper.getMainLooper()).idle();
@@ -194,6 +197,7 @@ public class SettingsTest extends AppTestBase {
         Lingver.getInstance().setLocale(context(), "en");
         openSettings();
         click(R.id.tv_language);
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         sheet.findViewById(R.id.btn_edit).performClick();

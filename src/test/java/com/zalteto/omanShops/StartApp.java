@@ -35,13 +35,12 @@ public class StartApp extends AppTestBase {
         Intent launch = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
         Activity activity = Robolectric.buildActivity(Activity.class.getClassLoader()
                 .loadClass(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        Intent next = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (next == null && !activity.isFinishing() && System.currentTimeMillis() < end) {
+        // the splash opens the next screen once its lookup call is answered (10 s at most)
+        for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             waitFor(() -> true);
-            next = shadowOf(activity).peekNextStartedActivity();
             Thread.sleep(50);
         }
+        Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null) {
             activity = Robolectric.buildActivity(Activity.class.getClassLoader()
                     .loadClass(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();

@@ -392,13 +392,13 @@ class Catalogue {
     /** product_id, rate, comment: the caller's rating; one per customer and product. */
     static Reply addRating(Request r) {
         JsonObject customer = r.customer();
-        if (ownRating(r, customer) != null) {
-            throw refuse("You have already rated this product");
-        }
         JsonObject rating = new JsonObject();
         rating.addProperty("customer_id", s(customer, "id"));
         rating.addProperty("full_name", s(customer, "full_name"));
         setRating(r, rating);
+        if (ownRating(r, customer) != null) {
+            throw refuse("You have already rated this product");
+        }
         product(r).getAsJsonArray("ratings").add(rating);
         return ok("Thank you for your rating", null);
     }

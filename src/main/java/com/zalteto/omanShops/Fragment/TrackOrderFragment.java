@@ -75,7 +75,6 @@ public class TrackOrderFragment extends Fragment implements VerticalStepperAdapt
     private List<OrderStatusList> orderStatusList;
     private VerticalStepperAdapter verticalStepperAdapter;
     private String currency;
-    private BottomSheetDialog status_dialog;
     private BottomSheetDialog rate_dialog;
     private PaymentWebViewBinding paymentWebViewBinding;
 
@@ -183,49 +182,25 @@ public class TrackOrderFragment extends Fragment implements VerticalStepperAdapt
     }
 
     private void getOrderDetails() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("token", GlobalMethods.getToken());
-        map.put("api_data", "YOUR_API_DATA_KEY");
-        map.put("order_num", order_num);
-        Call<ResultAPIModel<OrderDetails>> call = apiService.getOrderDetails(map);
-        customDialogLoading.show();
-        call.enqueue(new Callback<ResultAPIModel<OrderDetails>>() {
-            @Override
-            public void onResponse(Call<ResultAPIModel<OrderDetails>> call, Response<ResultAPIModel<OrderDetails>> response) {
-                customDialogLoading.dismiss();
-                ResultAPIModel<OrderDetails> result = response.body();
-                if (response.isSuccessful()) {
-                    if (result.status) {
-                        setUpOrder(result.data);
-                    } else {
-                        Log.d("onResponse: ", result.msg);
-                        Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
-                    }
-                } else {
-                    showError(response);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResultAPIModel<OrderDetails>> call, Throwable t) {
-                customDialogLoading.dismiss();
-                t.printStackTrace();
-                if (t instanceof UnknownHostException) {
-                } else if (t instanceof NoRouteToHostException) {
-                }
-            }
-        });
+        showOrder(apiService.getOrderDetails(orderMap(order_num)), false);
     }
 
     /**
-     * On success the order is shown again with its new status, which the status sheet names.
+     * The keys every call about one order sends.
      */
-    private void cancelOrder(String orderNum) {
+    private Map<String, Object> orderMap(String orderNum) {
         Map<String, Object> map = new HashMap<>();
         map.put("token", GlobalMethods.getToken());
         map.put("api_data", "YOUR_API_DATA_KEY");
         map.put("order_num", orderNum);
-        Call<ResultAPIModel<OrderDetails>> call = apiService.cancelOrder(map);
+        return map;
+    }
+
+    /**
+     * Shows the order the call answers; after a cancel (showStatus) the status sheet names its new
+     * status.
+     */
+    private void showOrder(Call<ResultAPIModel<OrderDetails>> call, boolean showStatus) {
         customDialogLoading.show();
         call.enqueue(new Callback<ResultAPIModel<OrderDetails>>() {
             @Override
@@ -235,7 +210,9 @@ public class TrackOrderFragment extends Fragment implements VerticalStepperAdapt
                 if (response.isSuccessful()) {
                     if (result.status) {
                         setUpOrder(result.data);
-                        showStatusDialog(result.data.getStatusName(), result.msg);
+                        if (showStatus) {
+                            showStatusDialog(result.data.getStatusName(), result.msg);
+                        }
                     } else {
                         Log.d("onResponse: ", result.msg);
                         Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
@@ -260,10 +237,7 @@ public class TrackOrderFragment extends Fragment implements VerticalStepperAdapt
      * On success the order is marked rated, which the stepper reads when it binds and on a tap.
      */
     private void rateOrder(OrderDetails orderDetails, float rate, String comment) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("token", GlobalMethods.getToken());
-        map.put("api_data", "YOUR_API_DATA_KEY");
-        map.put("order_num", orderDetails.getOrder_num());
+        Map<String, Object> map = orderMap(orderDetails.getOrder_num());
         map.put("rate", (int) rate);
         map.put("comment", comment);
         Call<ResultAPIModel> call = apiService.rateOrder(map);
@@ -310,7 +284,7 @@ public class TrackOrderFragment extends Fragment implements VerticalStepperAdapt
 
     private void showStatusDialog(String status, String desc) {
         OrderStatusBottomSheetBinding statusSheet = OrderStatusBottomSheetBinding.inflate(getLayoutInflater());
-        status_dialog = new BottomSheetDialog(activity, R.style.BottomSheetDialog);
+        BottomSheetDialog status_dialog = new BottomSheetDialog(activity, R.style.BottomSheetDialog);
         status_dialog.setContentView(statusSheet.getRoot());
         statusSheet.tvStatus.setText(status);
         statusSheet.tvDesc.setText(desc);
@@ -370,7 +344,7 @@ public class TrackOrderFragment extends Fragment implements VerticalStepperAdapt
 
     @Override
     public void onCancelOrder(OrderDetails orderDetails) {
-        cancelOrder(orderDetails.getOrder_num());
+        showOrder(apiService.cancelOrder(orderMap(orderDetails.getOrder_num())), true);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.zalteto.omanShops.Utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -22,6 +25,8 @@ public class ApiClient {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
+                    // Answers reach the screens on the main thread, as Retrofit does on a device.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(new FormMapConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
