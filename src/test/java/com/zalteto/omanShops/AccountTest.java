@@ -129,11 +129,15 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void welcomeLeadsToLoginSignUpOrGuestMain() {
+    public void welcomeAndLoginLinksLeadToLoginSignUpOrGuestMain() {
         ContentForLoginActivity host = loginHost();
         click(host, R.id.login, R.id.btn_login);
         assertTrue(shown(host, R.id.login) instanceof LoginFragment);
+        click(host, R.id.login, R.id.tv_login);
+        assertTrue(shown(host, R.id.login) instanceof SignUpFragment);
         host.getSupportFragmentManager().popBackStackImmediate();
+        host.getSupportFragmentManager().popBackStackImmediate();
+        assertTrue(shown(host, R.id.login) instanceof WelcomeFragment);
         click(host, R.id.login, R.id.btn_sign_up);
         assertTrue(shown(host, R.id.login) instanceof SignUpFragment);
         host.getSupportFragmentManager().popBackStackImmediate();

@@ -39,11 +39,6 @@ public abstract class AppTestBase {
     private static int port;
     protected StubBackend backend;
 
-    static {
-        // Retrofit answers on the main looper, as on a phone, only when it sees this VM name; otherwise on OkHttp's threads.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     @Before
     public void startBackend() throws IOException {
         // Robolectric does not start the manifest's content providers; Picasso.get() takes its context from this one.

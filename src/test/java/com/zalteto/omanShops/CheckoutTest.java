@@ -412,7 +412,7 @@ public class CheckoutTest extends AppTestBase {
         saved.getChildAt(0).performClick();
         assertEquals("Home", text(screen, R.id.ed_address));
         screen.findViewById(R.id.saved_locations_img).performClick();
-        saved.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        rows(list.getWindow().getDecorView(), R.id.saved_locations_recycle).getChildAt(0).findViewById(R.id.img_delete).performClick();
         waitFor(() -> "Your address has been deleted".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(addresses().isEmpty());
         assertEquals(0, saved.getAdapter().getItemCount());

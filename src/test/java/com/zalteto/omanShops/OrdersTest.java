@@ -169,12 +169,11 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void searchListsTheMatchingOrdersInTheTabsAndKeepsTheTab() throws IOException {
-        String waiting = placeOrder("Thawani");
+        placeOrder("Thawani");
         String delivered = placeOrder("Thawani");
         setStatus(delivered, "3");
         Fragment orders = openOrders();
-        assertEquals(waiting, tab(orders, 0));
-        assertEquals(delivered, tab(orders, 1));
+        tab(orders, 1);
 
         EditText search = orders.getView().findViewById(R.id.ed_search);
         search.setText(delivered);

@@ -122,7 +122,7 @@ public class OptionValuesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 multipleViewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        price += Integer.parseInt(optionTypeList.get(position).getPrice_added());
+                        price += (isChecked ? 1 : -1) * Integer.parseInt(optionTypeList.get(position).getPrice_added());
                         click.onClickItemMultiple(optionTypeList.get(position), price);
                     }
                 });
