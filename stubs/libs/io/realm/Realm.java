@@ -1,3 +1,4 @@
+// Stand-in for Realm Java (io.realm), which cannot be had here: see the class comment.
 package io.realm;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the auto image slider (com.smarteist.autoimageslider), which cannot be had here: see the class comment.
 package com.smarteist.autoimageslider;
 
 import android.view.View;

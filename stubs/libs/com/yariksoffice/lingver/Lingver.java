@@ -1,3 +1,4 @@
+// Stand-in for Lingver (com.yariksoffice.lingver), which cannot be had here: see the class comment.
 package com.yariksoffice.lingver;
 
 import android.app.Activity;

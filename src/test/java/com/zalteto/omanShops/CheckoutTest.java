@@ -1,10 +1,8 @@
 package com.zalteto.omanShops;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -70,7 +70,8 @@ public class CheckoutTest extends AppTestBase {
 
     @Before
     public void allowLocation() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        // The user taps a touch screen (by default Robolectric's windows are not in touch mode).
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.INTERNET);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -120,7 +121,7 @@ public class CheckoutTest extends AppTestBase {
     }
 
     private void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @SuppressWarnings("unchecked")
@@ -176,7 +177,11 @@ public class CheckoutTest extends AppTestBase {
 
     /** Lays the list out (as a frame would) so its rows exist, and gives it back. */
     private static RecyclerView rows(View root, int id) {
-        return ChatsTest.rows(root, id);
+        RecyclerView list = root.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
     }
 
     /** A tap, or with dx a drag, on the map surface of this screen. */
@@ -190,6 +195,15 @@ public class CheckoutTest extends AppTestBase {
         }
         map.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, 100 + dx, 100, 0));
         idle();
+    }
+
+    /** Opens the saved-addresses dialog once it lists the address just saved (the list is reloaded after a save). */
+    private Dialog savedAddresses(View screen) {
+        waitFor(() -> {
+            screen.findViewById(R.id.saved_locations_img).performClick();
+            return rows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.saved_locations_recycle).getChildCount() == 1;
+        });
+        return ShadowDialog.getLatestDialog();
     }
 
     private List<UserAddress> addresses() throws IOException {
@@ -368,8 +382,7 @@ public class CheckoutTest extends AppTestBase {
         assertEquals("Office", saved.getName());
         assertEquals("2", saved.getCity_id());
         chooseCityAndAddress(1, "Office");
-        location.findViewById(R.id.saved_locations_img).performClick();
-        Dialog list = ShadowDialog.getLatestDialog();
+        Dialog list = savedAddresses(location);
         rows(list.getWindow().getDecorView(), R.id.saved_locations_recycle).getChildAt(0).performClick();
         assertEquals(2, ((Spinner) location.findViewById(R.id.citys_spinner)).getSelectedItemPosition());
         assertEquals(Double.parseDouble(saved.getLat()), steps.getLat(), 1e-9);
@@ -405,9 +418,7 @@ public class CheckoutTest extends AppTestBase {
         waitFor(() -> "Your address has been saved".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Home", addresses().get(0).getName());
         assertEquals(point, addresses().get(0).getGoogle_description());
-        screen.findViewById(R.id.saved_locations_img).performClick();
-        Dialog list = ShadowDialog.getLatestDialog();
-        waitFor(() -> rows(list.getWindow().getDecorView(), R.id.saved_locations_recycle).getChildCount() == 1);
+        Dialog list = savedAddresses(screen);
         RecyclerView saved = rows(list.getWindow().getDecorView(), R.id.saved_locations_recycle);
         saved.getChildAt(0).performClick();
         assertEquals("Home", text(screen, R.id.ed_address));

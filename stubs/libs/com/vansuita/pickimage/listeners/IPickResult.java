@@ -1,3 +1,4 @@
+// Stand-in for PickImage (com.vansuita.pickimage), which cannot be had here: see the class comment.
 package com.vansuita.pickimage.listeners;
 
 import com.vansuita.pickimage.bean.PickResult;

@@ -359,7 +359,7 @@ public class OrderStepsActivity extends AppCompatActivity {
                 adapter.addFrag(new ChooseLocationFragment(), "ORANGE");
                 adapter.addFrag(new ConfirmPaymentFragment(), "GRAPES");
                 adapter.addFrag(new PaymentMethodsFragment(), "Banana");
-                // falls through to the "NO" case
+                break;
             case "NO":
                 adapter.addFrag(new CartFragment(), "APPLE");
                 adapter.addFrag(new ConfirmPaymentFragment(), "GRAPES");

@@ -1,3 +1,4 @@
+// Stand-in for Google Play services maps, location and GoogleApiClient (com.google.android.gms), which cannot be had here: see the class comment.
 package com.google.android.gms.location;
 
 import android.content.Context;
