@@ -15,8 +15,10 @@ import com.zalteto.omanShops.Module.ResultAPIModel;
 import com.zalteto.omanShops.Utils.ApiClient;
 import com.zalteto.omanShops.Utils.ApiInterface;
 import com.zalteto.omanShops.backend.StubBackend;
+import com.karumi.dexter.Dexter;
 import com.squareup.picasso.PicassoProvider;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
@@ -53,8 +56,18 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws ReflectiveOperationException {
         backend.stop();
+        // Each test is a new start of the app, whose process has a new EventBus and no Dexter request under way: screens
+        // a test left open must not receive the next test's events, nor block its permission check.
+        forget(EventBus.class, "defaultInstance");
+        forget(Dexter.class, "instance");
+    }
+
+    private static void forget(Class<?> type, String staticField) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(staticField);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     protected Context context() {
