@@ -36,19 +36,6 @@ import java.util.Map;
 /** Issue 12: the chat list (from settings), deleting a chat, and a conversation with a seller. */
 public class ChatsTest extends AppTestBase {
 
-    /** Lays the list out (as a frame would) so its rows exist, and gives it back. */
-    static RecyclerView rows(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
-    }
-
-    static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
     /** The latest loading dialog is gone: the screen's request has been answered. */
     static boolean answered() {
         return !ShadowDialog.getLatestDialog().isShowing();

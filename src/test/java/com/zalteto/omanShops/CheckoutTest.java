@@ -143,10 +143,6 @@ public class CheckoutTest extends AppTestBase {
         idle();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Waits for the latest loading dialog to close: the screen's request has been answered. */
     private void answered() {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -173,15 +169,6 @@ public class CheckoutTest extends AppTestBase {
         map.put("token", GlobalMethods.getToken());
         map.put("api_data", "YOUR_API_DATA_KEY");
         return api().viewOrdersUser(map).execute().body().data;
-    }
-
-    /** Lays the list out (as a frame would) so its rows exist, and gives it back. */
-    private static RecyclerView rows(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
     }
 
     /** A tap, or with dx a drag, on the map surface of this screen. */

@@ -1,7 +1,5 @@
 package com.zalteto.omanShops;
 
-import static com.zalteto.omanShops.ChatsTest.rows;
-import static com.zalteto.omanShops.ChatsTest.text;
 import static com.zalteto.omanShops.ChatsTest.typeAndEnter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

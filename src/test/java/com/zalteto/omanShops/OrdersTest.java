@@ -92,19 +92,6 @@ public class OrdersTest extends AppTestBase {
         return main.getSupportFragmentManager().findFragmentById(R.id.home);
     }
 
-    /** Lays a list out (as a frame would) so that its rows exist. */
-    private static RecyclerView rows(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The order numbers a tab of OrdersFragment lists (0 current, 1 archived), once its page exists. */
     private String tab(Fragment orders, int position) {
         ((TabLayout) orders.getView().findViewById(R.id.tabLayout)).getTabAt(position).select();

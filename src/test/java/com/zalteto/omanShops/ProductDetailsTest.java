@@ -57,10 +57,6 @@ public class ProductDetailsTest extends MainScreenTest {
         open(new Intent(context(), SubCategoryProductDetailsActivity.class).putExtra("product_id", productId));
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private String text(int id) {
         return text(details.findViewById(android.R.id.content), id);
     }

@@ -193,17 +193,18 @@ public class HomeSerachResultsFragment extends Fragment implements HomeSearchRes
     }
 
     /**
-     * isFavorite of the item at position follows the server: 1 after an add, 0 after a removal,
-     * each set only when the reply's status is true.
+     * Adds the product to the favourites (isFavorite 1) or removes it (isFavorite 0). isFavorite of
+     * the item at position follows the server, set only when the reply's status is true.
      */
-    private void addToFavorites(ProductHome product, int position) {
+    private void setFavorite(ProductHome product, int position, int isFavorite) {
         Map<String, Object> data = new HashMap<>();
         data.put("token", GlobalMethods.getToken());
         data.put("api_data", "YOUR_API_DATA_KEY");
         data.put("type", product.getType());
         data.put("product_id", product.getId());
 
-        Call<ResultAPIModel> call = apiService.addToFavorites(data);
+        Call<ResultAPIModel> call = isFavorite == 1 ? apiService.addToFavorites(data)
+                : apiService.removeFromFavorites(data);
         customDialogLoading.show();
         call.enqueue(new Callback<ResultAPIModel>() {
             @Override
@@ -213,56 +214,7 @@ public class HomeSerachResultsFragment extends Fragment implements HomeSearchRes
                 if (response.isSuccessful()) {
                     if (result.status) {
                         Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
-                        productsArrayList.get(position).setIsFavorite(1);
-                        searchResultsAdapter.notifyDataSetChanged();
-                    } else {
-                        Log.d("onResponse: ", result.msg);
-                        Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
-                    }
-                } else {
-                    try {
-                        String error = response.errorBody().string();
-                        Log.d("onResponse: ", error);
-                        ErrorModel errorModel = new Gson().fromJson(error, new TypeToken<ErrorModel>() {
-                        }.getType());
-                        Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ResultAPIModel> call, Throwable t) {
-                customDialogLoading.dismiss();
-                t.printStackTrace();
-                if (t instanceof UnknownHostException) {
-
-                } else if (t instanceof NoRouteToHostException) {
-
-                }
-            }
-        });
-    }
-
-    private void removeFromFavorites(ProductHome product, int position) {
-        Map<String, Object> data = new HashMap<>();
-        data.put("token", GlobalMethods.getToken());
-        data.put("api_data", "YOUR_API_DATA_KEY");
-        data.put("type", product.getType());
-        data.put("product_id", product.getId());
-
-        Call<ResultAPIModel> call = apiService.removeFromFavorites(data);
-        customDialogLoading.show();
-        call.enqueue(new Callback<ResultAPIModel>() {
-            @Override
-            public void onResponse(Call<ResultAPIModel> call, Response<ResultAPIModel> response) {
-                customDialogLoading.dismiss();
-                ResultAPIModel result = response.body();
-                if (response.isSuccessful()) {
-                    if (result.status) {
-                        Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
-                        productsArrayList.get(position).setIsFavorite(0);
+                        productsArrayList.get(position).setIsFavorite(isFavorite);
                         searchResultsAdapter.notifyDataSetChanged();
                     } else {
                         Log.d("onResponse: ", result.msg);
@@ -307,7 +259,7 @@ public class HomeSerachResultsFragment extends Fragment implements HomeSearchRes
         tvTitle.setText(msg);
 
         btnYes.setOnClickListener(v -> {
-            removeFromFavorites(product, position);
+            setFavorite(product, position, 0);
             myDialog.dismiss();
         });
         btnNo.setOnClickListener(v -> myDialog.dismiss());
@@ -342,7 +294,7 @@ public class HomeSerachResultsFragment extends Fragment implements HomeSearchRes
         if (GlobalMethods.checkLogin(activity)) {
             ProductHome product = productsArrayList.get(pos);
             if (product.getIsFavorite() == 0) {
-                addToFavorites(product, pos);
+                setFavorite(product, pos, 1);
             } else {
                 showWarningDialog(getString(R.string.are_you_sure_delete), product, pos);
             }
