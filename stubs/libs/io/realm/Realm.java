@@ -14,13 +14,13 @@ import java.util.Map;
  * Stand-in for Realm Java's io.realm.Realm, with the calls DataBase/Session makes: queries,
  * transactions, copyToRealm, copyToRealmOrUpdate and delete. The objects are kept in memory, in one
  * static store per class, for the run of the app (from Realm.init). Writes need an open
- * transaction; a transaction that throws in executeTransaction is rolled back.
+ * transaction.
  */
 public class Realm {
     private static final Map<Class<?>, List<RealmObject>> STORE = new HashMap<>();
     private static boolean initialized;
 
-    private Map<Class<?>, List<RealmObject>> backup;
+    private boolean inTransaction;
 
     private Realm() {
     }
@@ -54,40 +54,18 @@ public class Realm {
     }
 
     public void beginTransaction() {
-        if (backup != null) {
-            throw new IllegalStateException("The Realm is already in a write transaction.");
-        }
-        synchronized (STORE) {
-            backup = new HashMap<>();
-            for (Map.Entry<Class<?>, List<RealmObject>> entry : STORE.entrySet()) {
-                backup.put(entry.getKey(), new ArrayList<>(entry.getValue()));
-            }
-        }
+        inTransaction = true;
     }
 
     public void commitTransaction() {
         checkInTransaction();
-        backup = null;
-    }
-
-    public void cancelTransaction() {
-        checkInTransaction();
-        synchronized (STORE) {
-            STORE.clear();
-            STORE.putAll(backup);
-        }
-        backup = null;
+        inTransaction = false;
     }
 
     public void executeTransaction(Transaction transaction) {
         beginTransaction();
-        try {
-            transaction.execute(this);
-            commitTransaction();
-        } catch (RuntimeException e) {
-            cancelTransaction();
-            throw e;
-        }
+        transaction.execute(this);
+        commitTransaction();
     }
 
     /**
@@ -129,7 +107,7 @@ public class Realm {
     }
 
     private void checkInTransaction() {
-        if (backup == null) {
+        if (!inTransaction) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
     }

@@ -14,14 +14,10 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 
 /**
  * Stand-in for the auto image slider's SliderView: shows its adapter's pages one at a time, with a
- * row of indicator dots, and once startAutoCycle is called moves to the next page every
- * setScrollTimeInSec seconds (in the setAutoCycleDirection direction) while it is on screen.
+ * row of indicator dots, and once startAutoCycle is called moves to the next page every two
+ * seconds while it is on screen.
  */
 public class SliderView extends FrameLayout {
-    public static final int AUTO_CYCLE_DIRECTION_LEFT = 0;
-    public static final int AUTO_CYCLE_DIRECTION_RIGHT = 1;
-    public static final int AUTO_CYCLE_DIRECTION_BACK_AND_FORTH = 2;
-
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Runnable cycle = new Runnable() {
@@ -34,10 +30,8 @@ public class SliderView extends FrameLayout {
     private SliderViewAdapter<?> adapter;
     private int currentPage;
     private boolean autoCycle;
-    private int autoCycleDirection = AUTO_CYCLE_DIRECTION_RIGHT;
-    private boolean cyclingBack;
-    private int scrollTimeInSec = 2;
-    private int indicatorSelectedColor = Color.WHITE;
+    private final int scrollTimeInSec = 2;
+    private final int indicatorSelectedColor = Color.WHITE;
     private final int indicatorUnselectedColor = Color.GRAY;
 
     public SliderView(Context context) {
@@ -49,21 +43,8 @@ public class SliderView extends FrameLayout {
     }
 
     public void setSliderAdapter(SliderViewAdapter<?> adapter) {
-        if (this.adapter != null) {
-            this.adapter.attach(null);
-        }
         this.adapter = adapter;
-        adapter.attach(this);
         currentPage = 0;
-        showPage();
-    }
-
-    public int getCurrentPagePosition() {
-        return currentPage;
-    }
-
-    public void setCurrentPagePosition(int position) {
-        currentPage = position;
         showPage();
     }
 
@@ -79,22 +60,6 @@ public class SliderView extends FrameLayout {
     public void setIndicatorAnimation(IndicatorAnimationType type) {
     }
 
-    public void setIndicatorSelectedColor(int color) {
-        indicatorSelectedColor = color;
-        invalidate();
-    }
-
-    public void setAutoCycleDirection(int direction) {
-        autoCycleDirection = direction;
-    }
-
-    public void setScrollTimeInSec(int seconds) {
-        scrollTimeInSec = seconds;
-        if (autoCycle) {
-            startAutoCycle();
-        }
-    }
-
     public void startAutoCycle() {
         autoCycle = true;
         handler.removeCallbacks(cycle);
@@ -104,7 +69,7 @@ public class SliderView extends FrameLayout {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    void showPage() {
+    private void showPage() {
         removeAllViews();
         if (adapter == null || adapter.getCount() == 0) {
             invalidate();
@@ -125,18 +90,7 @@ public class SliderView extends FrameLayout {
         if (count < 2) {
             return;
         }
-        if (autoCycleDirection == AUTO_CYCLE_DIRECTION_BACK_AND_FORTH) {
-            if (currentPage == count - 1) {
-                cyclingBack = true;
-            } else if (currentPage == 0) {
-                cyclingBack = false;
-            }
-            currentPage += cyclingBack ? -1 : 1;
-        } else if (autoCycleDirection == AUTO_CYCLE_DIRECTION_LEFT) {
-            currentPage = (currentPage - 1 + count) % count;
-        } else {
-            currentPage = (currentPage + 1) % count;
-        }
+        currentPage = (currentPage + 1) % count;
         showPage();
     }
 

@@ -6,26 +6,14 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for the auto image slider's SliderViewAdapter: gives a SliderView its page count and
- * creates and binds the page shown. notifyDataSetChanged redraws the SliderView showing it.
+ * creates and binds the page shown.
  */
 public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> {
-    private SliderView sliderView;
-
     public abstract VH onCreateViewHolder(ViewGroup parent);
 
     public abstract void onBindViewHolder(VH viewHolder, int position);
 
     public abstract int getCount();
-
-    void attach(SliderView sliderView) {
-        this.sliderView = sliderView;
-    }
-
-    public void notifyDataSetChanged() {
-        if (sliderView != null) {
-            sliderView.showPage();
-        }
-    }
 
     public abstract static class ViewHolder {
         public final View itemView;

@@ -14,8 +14,7 @@ import java.util.Locale;
 /**
  * Stand-in for Lingver (com.yariksoffice.lingver.Lingver): keeps the app's language in its own
  * SharedPreferences and applies it to the default Locale, to the application's resources and to
- * every activity created afterwards. The language is the last one set, else the default given to
- * init, else the device's.
+ * every activity created afterwards. The language is the last one set, else the device's.
  */
 public class Lingver {
     private static final String PREFERENCES = "lingver";
@@ -33,11 +32,7 @@ public class Lingver {
     }
 
     public static Lingver init(Application application) {
-        return init(application, Locale.getDefault().getLanguage());
-    }
-
-    public static Lingver init(Application application, String defaultLanguage) {
-        instance = new Lingver(application, defaultLanguage);
+        instance = new Lingver(application, Locale.getDefault().getLanguage());
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

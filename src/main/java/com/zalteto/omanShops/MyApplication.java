@@ -9,8 +9,8 @@ import io.realm.Realm;
 
 /**
  * Sets up, before any screen opens, what the screens use: Hawk (every Hawk call throws until
- * init(...).build() has run), Realm for the Session, and Lingver with Arabic, the language of the
- * app's texts, as the default.
+ * init(...).build() has run), Realm for the Session, and Lingver, which starts from the device's
+ * language until the customer chooses one in the settings.
  */
 public class MyApplication extends Application {
 
@@ -19,6 +19,6 @@ public class MyApplication extends Application {
         super.onCreate();
         Hawk.init(this).build();
         Realm.init(this);
-        Lingver.init(this, "ar");
+        Lingver.init(this);
     }
 }

@@ -190,6 +190,7 @@ public class AccountTest extends AppTestBase {
         logInWith(host, "new@example.com", "secret1");
         assertEquals(MainActivity.class.getName(), nextStarted(host).getComponent().getClassName());
         assertEquals("New Buyer", Session.getInstanse().getCustomer().getFull_name());
+        assertEquals("96891234567", Session.getInstanse().getCustomer().getPhone()); // Oman's code by default
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -117,6 +118,7 @@ public class BrowseTest extends MainScreenTest {
         waitForCount(R.id.vendor_products_recycle, 3);
         assertEquals(Arrays.asList("Clay pot", "Silver khanjar", "Palm leaf basket"), texts(R.id.vendor_products_recycle, R.id.tv_desc));
 
+        assertEquals("Sort", ((TextView) find(R.id.tv_properties)).getText().toString());
         sortBy(R.id.tv_properties, R.id.most_rated_menu);
         waitFor(() -> texts(R.id.vendor_products_recycle, R.id.tv_desc).get(0).equals("Silver khanjar"));
         sortBy(R.id.tv_properties, R.id.most_seller_menu);
@@ -141,6 +143,8 @@ public class BrowseTest extends MainScreenTest {
         assertTrue(shown() instanceof FavoriteFragment);
         waitForCount(R.id.fav_products_recycle, 3);
         assertEquals(Arrays.asList("Royal oud perfume", "Clay pot", "Khalas dates 1 kg"), texts(R.id.fav_products_recycle, R.id.tv_desc));
+        assertEquals(Arrays.asList("20", "12", "4"), texts(R.id.fav_products_recycle, R.id.tv_new_price)); // an offer at its offer price
+        assertEquals(View.VISIBLE, row(R.id.fav_products_recycle, 0).findViewById(R.id.frame_offer).getVisibility());
 
         search(R.id.ed_search, "clay");
         waitForCount(R.id.fav_products_recycle, 1);

@@ -27,10 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.orhanobut.hawk.Hawk;
-import com.zalteto.omanShops.Activity.ContentForLoginActivity;
 import com.zalteto.omanShops.Activity.MainActivity;
 import com.zalteto.omanShops.Activity.OrderStepsActivity;
 import com.zalteto.omanShops.DataBase.mSharedPreferences;
@@ -91,7 +92,7 @@ public class CheckoutTest extends AppTestBase {
         map.put("api_data", "YOUR_API_DATA_KEY");
         map.put("product_id", productId);
         ProductDetails product = api().viewProductDetails(map).execute().body().data;
-        double price = Double.parseDouble(product.getPrice());
+        double price = Double.parseDouble(product.getTypeProduct().equals("Offer") ? product.getPriceOffer() : product.getPrice());
         List<CartModel> cart = new ArrayList<>();
         cart.add(new CartModel(product.getName(), productId, price, quantity, new ArrayList<>(), price * quantity,
                 String.valueOf(Float.parseFloat(product.getWeight()) * quantity), product.getSub_category(),
@@ -184,13 +185,31 @@ public class CheckoutTest extends AppTestBase {
         idle();
     }
 
-    /** Opens the saved-addresses dialog once it lists the address just saved (the list is reloaded after a save). */
-    private Dialog savedAddresses(View screen) {
+    /** Opens the saved-addresses dialog once it lists this many addresses (the list is reloaded after a save). */
+    private Dialog savedAddresses(View screen, int count) {
         waitFor(() -> {
             screen.findViewById(R.id.saved_locations_img).performClick();
-            return rows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.saved_locations_recycle).getChildCount() == 1;
+            return rows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.saved_locations_recycle).getChildCount() == count;
         });
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The row now at this position of the saved-addresses dialog. */
+    private View savedRow(Dialog list, int position) {
+        return rows(list.getWindow().getDecorView(), R.id.saved_locations_recycle).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Saves an address as Settings -> my addresses does: a point and a name, no city. */
+    private void saveAddress(String name) throws IOException {
+        Map<String, Object> map = new HashMap<>();
+        map.put("token", GlobalMethods.getToken());
+        map.put("api_data", "YOUR_API_DATA");
+        map.put("lat", 23.61);
+        map.put("lon", 58.45);
+        map.put("details", "");
+        map.put("name", name);
+        map.put("google_description", name + " street");
+        assertTrue(api().addUserAddress(map).execute().body().status);
     }
 
     private List<UserAddress> addresses() throws IOException {
@@ -220,17 +239,6 @@ public class CheckoutTest extends AppTestBase {
         assertTrue(steps.isFinishing());
     }
 
-    @Test
-    public void leavingTheCartNeedsAnAccount() throws IOException {
-        openCheckout("7", 1);
-        next();
-        Intent login = shadowOf(steps).getNextStartedActivity();
-        assertEquals(ContentForLoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(1, login.getIntExtra("flag", 0));
-        assertTrue(steps.isFinishing());
-        assertEquals(0, current());
-    }
-
     /** VENDOR: cart, location (the city's delivery cost), confirm, pay; the order is then in the orders list. */
     @Test
     public void vendorDeliveryWalksCartLocationConfirmAndPayToAPlacedOrder() throws IOException {
@@ -243,14 +251,15 @@ public class CheckoutTest extends AppTestBase {
         assertEquals(2, current());
         View confirm = page(ConfirmPaymentFragment.class).getView();
         assertEquals("1.5 OMR", text(confirm, R.id.tv_delivery));
-        assertEquals("1.25 OMR", text(confirm, R.id.tv_tax));
-        assertEquals("27.75 OMR", text(confirm, R.id.tv_total_payment));
+        assertEquals("1.0 OMR", text(confirm, R.id.tv_tax));
+        assertEquals("22.5 OMR", text(confirm, R.id.tv_total_payment));
         assertTrue(text(confirm, R.id.tv_address).startsWith("Muscat\nAl Khuwair, way 3021\n"));
         next();
         assertEquals(3, current());
         next();
         Dialog sheet = resultSheet();
         String orderNum = text(sheet.getWindow().getDecorView(), R.id.tv_order_num);
+        assertEquals("Your order was placed", text(sheet.getWindow().getDecorView(), R.id.tv_status));
         assertEquals(View.GONE, sheet.findViewById(R.id.btn_pay).getVisibility());
         sheet.findViewById(R.id.btn_continue).performClick();
         Intent main = shadowOf(steps).getNextStartedActivity();
@@ -258,7 +267,7 @@ public class CheckoutTest extends AppTestBase {
         assertEquals(orderNum, main.getStringExtra("order"));
         Order order = orders().get(0);
         assertEquals(orderNum, order.getOrder_num());
-        assertEquals("27.75", order.getTotal());
+        assertEquals("22.5", order.getTotal());
     }
 
     /** ASYAD: the delivery methods priced by city and weight, Back and Next again, and Thawani's page answering unpaid. */
@@ -330,10 +339,13 @@ public class CheckoutTest extends AppTestBase {
         assertEquals("0.8 OMR", text(confirm, R.id.tv_discount));
         assertEquals("7.2 OMR", text(confirm, R.id.tv_total_payment));
         next();
+        assertEquals("7.2", text(page(PaymentMethodsFragment.class).getView(), R.id.tv_total));
         next();
         resultSheet();
         Order order = orders().get(0);
         assertEquals("7.2", order.getTotal());
+        assertEquals("", new mSharedPreferences().getCoupon(context())); // not sent with the next order
+        assertEquals("", new mSharedPreferences().getDiscount(context()));
     }
 
     @Test
@@ -350,33 +362,44 @@ public class CheckoutTest extends AppTestBase {
         assertEquals(1, current());
     }
 
-    /** The location page: current position, the map pin, and saving, picking and deleting a saved address. */
+    /** The location page: current position, a drag, a tapped pin, and saving, picking and deleting saved addresses. */
     @Test
     public void deliveryAddressComesFromTheMapAndTheSavedAddresses() throws IOException {
         logIn();
+        saveAddress("Home");
         openCheckout("1", 1);
         next();
         View location = page(ChooseLocationFragment.class).getView();
         waitFor(() -> text(location, R.id.ed_search_address).equals("23.588 ,58.3829"));
-        touchMap(location, 0);
-        assertEquals(View.INVISIBLE, location.findViewById(R.id.markerStop).getVisibility());
         touchMap(location, -200);
         assertNotEquals("23.588 ,58.3829", text(location, R.id.ed_search_address));
+        touchMap(location, 0);
+        assertEquals(View.INVISIBLE, location.findViewById(R.id.markerStop).getVisibility());
         chooseCityAndAddress(2, "Office");
         location.findViewById(R.id.img_save).performClick();
         answered();
-        UserAddress saved = addresses().get(0);
+        UserAddress saved = addresses().get(1);
         assertEquals("Office", saved.getName());
         assertEquals("2", saved.getCity_id());
-        chooseCityAndAddress(1, "Office");
-        Dialog list = savedAddresses(location);
-        rows(list.getWindow().getDecorView(), R.id.saved_locations_recycle).getChildAt(0).performClick();
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) location.findViewById(R.id.map)).getMapAsync(googleMap -> map[0] = googleMap);
+        waitFor(() -> map[0] != null);
+        assertNotEquals(map[0].getCameraPosition().target.latitude, Double.parseDouble(saved.getLat()), 1e-6); // the pin, not the centre
+
+        chooseCityAndAddress(1, "Elsewhere");
+        Dialog list = savedAddresses(location, 2);
+        savedRow(list, 1).performClick();
         assertEquals(2, ((Spinner) location.findViewById(R.id.citys_spinner)).getSelectedItemPosition());
+        assertEquals("Office", text(location, R.id.ed_address));
         assertEquals(Double.parseDouble(saved.getLat()), steps.getLat(), 1e-9);
         location.findViewById(R.id.saved_locations_img).performClick();
-        rows(list.getWindow().getDecorView(), R.id.saved_locations_recycle).getChildAt(0).findViewById(R.id.img_delete).performClick();
+        savedRow(list, 0).performClick(); // no city: the chosen one stays
+        assertEquals(2, ((Spinner) location.findViewById(R.id.citys_spinner)).getSelectedItemPosition());
+        assertEquals("Home", text(location, R.id.ed_address));
+        location.findViewById(R.id.saved_locations_img).performClick();
+        savedRow(list, 0).findViewById(R.id.img_delete).performClick();
         waitFor(() -> "Your address has been deleted".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(addresses().isEmpty());
+        assertEquals("Office", addresses().get(0).getName());
     }
 
     /** Settings -> my addresses: the map pin, saving the point through the sheet, showing and deleting it. */
@@ -384,6 +407,8 @@ public class CheckoutTest extends AppTestBase {
     public void savedAddressesFromSettings() throws IOException {
         storeLookUpData();
         logIn();
+        saveAddress("Work");
+        saveAddress("Gym");
         MainActivity main = open(MainActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_settings);
         waitFor(() -> main.findViewById(R.id.tv_address) != null);
@@ -403,16 +428,17 @@ public class CheckoutTest extends AppTestBase {
         ((EditText) sheet.findViewById(R.id.ed_details)).setText("Villa 12");
         sheet.findViewById(R.id.btn_add).performClick();
         waitFor(() -> "Your address has been saved".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Home", addresses().get(0).getName());
-        assertEquals(point, addresses().get(0).getGoogle_description());
-        Dialog list = savedAddresses(screen);
-        RecyclerView saved = rows(list.getWindow().getDecorView(), R.id.saved_locations_recycle);
-        saved.getChildAt(0).performClick();
+        assertEquals("Home", addresses().get(2).getName());
+        assertEquals(point, addresses().get(2).getGoogle_description());
+        Dialog list = savedAddresses(screen, 3);
+        savedRow(list, 2).performClick();
         assertEquals("Home", text(screen, R.id.ed_address));
         screen.findViewById(R.id.saved_locations_img).performClick();
-        rows(list.getWindow().getDecorView(), R.id.saved_locations_recycle).getChildAt(0).findViewById(R.id.img_delete).performClick();
-        waitFor(() -> "Your address has been deleted".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(addresses().isEmpty());
-        assertEquals(0, saved.getAdapter().getItemCount());
+        savedRow(list, 0).findViewById(R.id.img_delete).performClick(); // Work
+        waitFor(() -> rows(list.getWindow().getDecorView(), R.id.saved_locations_recycle).getAdapter().getItemCount() == 2);
+        savedRow(list, 0).findViewById(R.id.img_delete).performClick(); // then Gym, now the first row
+        waitFor(() -> rows(list.getWindow().getDecorView(), R.id.saved_locations_recycle).getAdapter().getItemCount() == 1);
+        assertEquals("Home", addresses().get(0).getName());
+        assertEquals(1, addresses().size());
     }
 }

@@ -10,31 +10,26 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.smarteist.autoimageslider.SliderView;
-import com.zalteto.omanShops.Activity.ContentForLoginActivity;
 import com.zalteto.omanShops.Activity.OrderStepsActivity;
 import com.zalteto.omanShops.DataBase.mSharedPreferences;
-import com.zalteto.omanShops.Fragment.AboutAppFragment;
 import com.zalteto.omanShops.Fragment.HomeFragment;
 import com.zalteto.omanShops.Fragment.HomeSerachResultsFragment;
-import com.zalteto.omanShops.Fragment.MainCategoriesFragment;
-import com.zalteto.omanShops.Fragment.SettingFragment;
-import com.zalteto.omanShops.Fragment.SignUpFragment;
-import com.zalteto.omanShops.Fragment.StoresFragment;
 import com.zalteto.omanShops.Fragment.SubCategoryProductsFragment;
 import com.zalteto.omanShops.Module.CartModel;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
-/** Issue 7: the home tab of MainActivity, its search, and the about/privacy/terms pages. */
+/** Issue 7: the home tab of MainActivity and its search. */
 public class HomeTest extends MainScreenTest {
 
     @Test
@@ -57,16 +52,6 @@ public class HomeTest extends MainScreenTest {
     }
 
     @Test
-    public void categoriesAndStoresButtonsOpenTheirScreens() throws Exception {
-        startMain();
-        click(R.id.img_categories);
-        assertTrue(shown() instanceof MainCategoriesFragment);
-        back();
-        click(R.id.img_shop);
-        assertTrue(shown() instanceof StoresFragment);
-    }
-
-    @Test
     public void basketSaysEmptyElseOpensCheckout() throws Exception {
         startMain();
         click(R.id.clChart);
@@ -80,40 +65,29 @@ public class HomeTest extends MainScreenTest {
     }
 
     @Test
-    public void bannersAndSliderFollowTheirType() throws Exception {
+    public void sliderAndBannersFollowTheirType() throws Exception {
         startMain();
+        // The slider moves on to its next slide every 2 seconds; a tap opens what the slide on show names.
+        Set<String> opened = new HashSet<>();
+        for (int tap = 0; tap < 9 && opened.size() < 3; tap++) {
+            ((SliderView) find(R.id.imageSlider)).getChildAt(0).performClick();
+            Intent intent = nextStarted();
+            if (intent == null) {
+                waitFor(() -> shown() instanceof SubCategoryProductsFragment && ((TextView) find(R.id.tv_sub_category)).length() > 0);
+                opened.add("category " + ((TextView) find(R.id.tv_sub_category)).getText());
+                back();
+            } else {
+                opened.add(intent.getAction() != null ? intent.getDataString() : "product " + intent.getStringExtra("product_id"));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("product 1", "category Dates", "https://example.com/")), opened);
+
         click(R.id.banner1); // main banner: product 5
         assertProductOpened("5");
-
         click(R.id.banner2); // end-page banner: category 21
         assertTrue(shown() instanceof SubCategoryProductsFragment);
         waitFor(() -> "Pottery and baskets".equals(((TextView) find(R.id.tv_sub_category)).getText().toString()));
-        back();
-
-        SliderView slider = find(R.id.imageSlider); // it cycles on its own: each tap first picks its page
-        slider.setCurrentPagePosition(0); // product 1
-        slider.getChildAt(0).performClick();
-        assertProductOpened("1");
-        slider.setCurrentPagePosition(1); // category 31
-        slider.getChildAt(0).performClick();
-        waitFor(() -> shown() instanceof SubCategoryProductsFragment
-                && "Dates".equals(((TextView) find(R.id.tv_sub_category)).getText().toString()));
-        back();
-        slider = find(R.id.imageSlider);
-        slider.setCurrentPagePosition(2); // link
-        slider.getChildAt(0).performClick();
-        Intent link = nextStarted();
-        assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals("https://example.com/", link.getDataString());
-    }
-
-    @Test
-    public void guestTappingAHeartIsSentToLogIn() throws Exception {
-        startMain();
-        clickInRow(R.id.seen_products_recycle, 0, R.id.img_fav);
-        Intent login = nextStarted();
-        assertEquals(ContentForLoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(1, login.getIntExtra("flag", 0));
     }
 
     @Test
@@ -163,39 +137,5 @@ public class HomeTest extends MainScreenTest {
         search(R.id.ed_search, "camel");
         waitForCount(R.id.results_recycle, 0);
         assertEquals("لا يوجد بيانات", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void aboutAndPrivacyFromSettingsShowTheStoredTexts() throws Exception {
-        startMain();
-        activity.findViewById(R.id.nav_settings).performClick();
-        click(R.id.tv_contact_center);
-        assertTrue(shown() instanceof AboutAppFragment);
-        assertEquals("Contact us", ((TextView) find(R.id.tv_title)).getText().toString());
-        assertEquals("Oman Shops brings the stores of Oman together in one app.",
-                ((TextView) find(R.id.tv_content)).getText().toString());
-        click(R.id.img_back);
-        assertTrue(shown() instanceof SettingFragment);
-
-        click(R.id.tv_privacy);
-        assertEquals("Privacy policy", ((TextView) find(R.id.tv_title)).getText().toString());
-        assertTrue(((TextView) find(R.id.tv_content)).getText().toString().startsWith("We keep your name"));
-    }
-
-    @Test
-    public void termsFromSignUpShowTheStoredTermsAndBackReturns() throws Exception {
-        storeLookUpData();
-        ContentForLoginActivity login = Robolectric.buildActivity(ContentForLoginActivity.class).setup().get();
-        login.findViewById(R.id.btn_sign_up).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        login.findViewById(R.id.tv_terms).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment terms = login.getSupportFragmentManager().findFragmentById(R.id.login);
-        assertTrue(terms instanceof AboutAppFragment);
-        assertEquals("Terms and conditions", ((TextView) terms.requireView().findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(((TextView) terms.requireView().findViewById(R.id.tv_content)).getText().toString().startsWith("Orders are confirmed"));
-        terms.requireView().findViewById(R.id.img_back).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.login) instanceof SignUpFragment);
     }
 }

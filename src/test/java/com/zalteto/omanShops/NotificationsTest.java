@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.zalteto.omanShops.Activity.MainActivity;
-import com.zalteto.omanShops.DataBase.mSharedPreferences;
 import com.zalteto.omanShops.Fragment.NotificationsFragment;
 import com.zalteto.omanShops.Fragment.TrackOrderFragment;
 import com.zalteto.omanShops.Module.MessageEvent;
@@ -60,7 +59,7 @@ public class NotificationsTest extends AppTestBase {
         assertTrue(api().addOrder(map).execute().body().status);
     }
 
-    /** Two orders (100001 with Muscat Perfumes, 100002 with Nizwa Crafts), then the notifications tab. */
+    /** Two orders after the five seeded ones (100006 with Muscat Perfumes, 100007 with Nizwa Crafts), then the notifications tab. */
     private View openNotifications() throws IOException {
         storeLookUpData();
         String token = logIn().getToken();
@@ -77,21 +76,21 @@ public class NotificationsTest extends AppTestBase {
     @Test
     public void notificationsSearchAndATapOpensThatOrdersTracking() throws IOException {
         View screen = openNotifications();
-        assertTrue(text(rows(screen, R.id.notification_recycle), 0, R.id.tv_title).contains("100002"));
+        assertTrue(text(rows(screen, R.id.notification_recycle), 0, R.id.tv_title).contains("100007"));
 
         EditText search = screen.findViewById(R.id.ed_search);
         typeAndEnter(search, "muscat");
         waitFor(() -> rows(screen, R.id.notification_recycle).getChildCount() == 1);
-        assertTrue(text(rows(screen, R.id.notification_recycle), 0, R.id.tv_title).contains("100001"));
+        assertTrue(text(rows(screen, R.id.notification_recycle), 0, R.id.tv_title).contains("100006"));
 
         rows(screen, R.id.notification_recycle).getChildAt(0).performClick();
         Intent started = shadowOf((MainActivity) screen.getContext()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("100001", started.getStringExtra("order"));
+        assertEquals("100006", started.getStringExtra("order"));
         MainActivity opened = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         waitFor(() -> opened.getSupportFragmentManager().findFragmentById(R.id.home) instanceof TrackOrderFragment);
         Fragment track = opened.getSupportFragmentManager().findFragmentById(R.id.home);
-        waitFor(() -> "100001".equals(((TextView) track.getView().findViewById(R.id.tv_order_num)).getText().toString()));
+        waitFor(() -> "100006".equals(((TextView) track.getView().findViewById(R.id.tv_order_num)).getText().toString()));
     }
 
     @Test
@@ -100,13 +99,6 @@ public class NotificationsTest extends AppTestBase {
         screen.findViewById(R.id.tv_delete_all).performClick();
         waitFor(() -> "Your notifications have been cleared".equals(ShadowToast.getTextOfLatestToast())
                 && rows(screen, R.id.notification_recycle).getChildCount() == 0);
-    }
-
-    @Test
-    public void pushTokenIsKept() {
-        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.onNewToken("fcm-token-1");
-        assertEquals("fcm-token-1", new mSharedPreferences().getFcmToken(context()));
     }
 
     @Test

@@ -26,7 +26,6 @@ import com.zalteto.omanShops.Activity.MainActivity;
 import com.zalteto.omanShops.Fragment.OrderDetailsFragment;
 import com.zalteto.omanShops.Fragment.Tabs.OrdersFragment;
 import com.zalteto.omanShops.Fragment.TrackOrderFragment;
-import com.zalteto.omanShops.Utils.GlobalMethods;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,10 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.HashMap;
-import java.util.Map;
 
-/** Issue 11: the orders tabs and their search, tracking an order (cancel, pay, rate) and its details. */
+/** Issue 11: the orders tabs and their search, tracking an order (cancel, pay, rate) and its details, on the seeded orders. */
 public class OrdersTest extends AppTestBase {
 
     private MainActivity main;
@@ -49,43 +46,6 @@ public class OrdersTest extends AppTestBase {
     public void logInWithLookUps() throws IOException {
         storeLookUpData();
         logIn();
-    }
-
-    /** Places an order of 2 x product 2 (Muscat Perfumes) to a saved address, as PaymentMethodsFragment sends it. */
-    private String placeOrder(String paymentType) throws IOException {
-        Map<String, Object> address = new HashMap<>();
-        address.put("token", GlobalMethods.getToken());
-        address.put("api_data", "YOUR_API_DATA_KEY");
-        address.put("lat", 23.6);
-        address.put("lon", 58.5);
-        address.put("details", "Villa 7");
-        address.put("name", "Home");
-        address.put("google_description", "Al Khuwair, Muscat");
-        address.put("city_id", "1");
-        int addressId = api().addUserAddress(address).execute().body().data.getAddress_id();
-        Map<String, Object> map = new HashMap<>();
-        map.put("token", GlobalMethods.getToken());
-        map.put("api_data", "YOUR_API_DATA_KEY");
-        map.put("address_id", addressId);
-        map.put("lat", 23.6);
-        map.put("lon", 58.5);
-        map.put("cart", "[{\"name\":\"Rose water\",\"product_id\":\"2\",\"price\":\"3\",\"quantity\":\"2\",\"total\":\"6\"}]");
-        map.put("tax_value", 0.3f);
-        map.put("delivery", "1.5");
-        map.put("final_total", 7.8f);
-        map.put("payment_type", paymentType);
-        map.put("city_id", "1");
-        map.put("deliveryMethod", "");
-        map.put("capone", "");
-        map.put("discount", "");
-        return api().addOrder(map).execute().body().data.get(0).getOrder_num();
-    }
-
-    /** Sets a stored order's status, as the seller's side would. */
-    private void setStatus(String orderNum, String status) {
-        JsonObject order = backend.store().order(orderNum);
-        order.addProperty("status", status);
-        order.addProperty("statusName", status.equals("3") ? "Delivered" : "Accepted by the seller");
     }
 
     private Fragment home() {
@@ -141,42 +101,34 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void ordersAreSplitIntoCurrentAndArchivedAndATapTracksOne() throws IOException {
-        String delivered = placeOrder("Thawani");
-        String waiting = placeOrder("الدفع عند التسليم");
-        setStatus(delivered, "3");
+    public void ordersAreSplitIntoCurrentAndArchivedAndATapTracksOne() {
         Fragment orders = openOrders();
-        assertEquals(waiting, tab(orders, 0));
-        assertEquals(delivered, tab(orders, 1));
+        assertEquals("100003,100002,100001", tab(orders, 0));
+        assertEquals("100005,100004", tab(orders, 1));
 
-        rows(orders.getChildFragmentManager().findFragmentByTag("f1").getView(), R.id.orders_recycle).getChildAt(0).performClick();
+        rows(orders.getChildFragmentManager().findFragmentByTag("f1").getView(), R.id.orders_recycle).getChildAt(1).performClick();
         waitFor(() -> home() instanceof TrackOrderFragment && home().getView() != null
-                && text(home().getView(), R.id.tv_order_num).equals(delivered));
+                && text(home().getView(), R.id.tv_order_num).equals("100004"));
     }
 
     @Test
-    public void searchListsTheMatchingOrdersInTheTabsAndKeepsTheTab() throws IOException {
-        placeOrder("Thawani");
-        String delivered = placeOrder("Thawani");
-        setStatus(delivered, "3");
+    public void searchListsTheMatchingOrdersInTheTabsAndKeepsTheTab() {
         Fragment orders = openOrders();
         tab(orders, 1);
 
         EditText search = orders.getView().findViewById(R.id.ed_search);
-        search.setText(delivered);
+        search.setText("100004");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitFor(() -> search.getText().length() == 0);
         assertEquals(1, ((ViewPager2) orders.getView().findViewById(R.id.viewPager)).getCurrentItem());
-        assertEquals(delivered, tab(orders, 1));
+        assertEquals("100004", tab(orders, 1));
         assertEquals("", tab(orders, 0));
     }
 
     @Test
-    public void mainActivityWithAnOrderTracksItOnTheMapAndStepsWithCallAndChat() throws IOException {
-        String orderNum = placeOrder("الدفع عند التسليم");
-        View track = track(orderNum);
-        JsonObject stored = backend.store().order(orderNum);
-        assertEquals(stored.get("date").getAsString(), text(track, R.id.tv_date));
+    public void mainActivityWithAnOrderTracksItOnTheMapAndStepsWithCallAndChat() {
+        View track = track("100001");
+        assertEquals("2026-12-01 10:00", text(track, R.id.tv_date));
         assertEquals("7.8 OMR", text(track, R.id.tv_total));
         assertEquals("Muscat Perfumes", text(track, R.id.tv_vendro_name));
 
@@ -196,14 +148,12 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void theDetailsStepShowsLinesAddressTotalsWithCallAndChat() throws IOException {
-        String orderNum = placeOrder("الدفع عند التسليم");
-        setStatus(orderNum, "1");
-        View track = track(orderNum);
+    public void theDetailsStepShowsLinesAddressTotalsWithCallAndChat() {
+        View track = track("100002");
         step(track, 2).findViewById(R.id.tv_order_details).performClick();
         waitFor(() -> home() instanceof OrderDetailsFragment && home().getView() != null);
         View details = home().getView();
-        assertEquals(orderNum, text(details, R.id.tv_order_num));
+        assertEquals("100002", text(details, R.id.tv_order_num));
         assertEquals("Accepted by the seller", text(details, R.id.tv_status_name));
         View line = rows(details, R.id.order_details_recycle).getChildAt(0);
         assertEquals("Rose water", text(line, R.id.tv_product_name));
@@ -218,34 +168,25 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void cancellingShowsTheOrderCancelledInTheStatusSheet() throws IOException {
-        String orderNum = placeOrder("الدفع عند التسليم");
-        View track = track(orderNum);
+    public void cancellingShowsTheOrderCancelledThenASecondCancelTheRefusal() {
+        View track = track("100001");
         step(track, 1).findViewById(R.id.tv_cancel_order).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_status) != null);
         assertEquals("Cancelled", text(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.tv_status));
-        assertEquals("10", backend.store().order(orderNum).get("status").getAsString());
-    }
+        assertEquals("10", backend.store().order("100001").get("status").getAsString());
 
-    @Test
-    public void cancellingAnAcceptedOrderShowsTheRefusal() throws IOException {
-        String orderNum = placeOrder("الدفع عند التسليم");
-        View track = track(orderNum);
-        setStatus(orderNum, "1");
         step(track, 1).findViewById(R.id.tv_cancel_order).performClick();
         waitFor(() -> "This order can no longer be cancelled".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals("1", backend.store().order(orderNum).get("status").getAsString());
     }
 
     @Test
     public void payingAPendingOrderOpensItsPaymentPageWhichAnswersUnpaid() throws IOException {
-        String orderNum = placeOrder("Thawani");
-        View track = track(orderNum);
+        View track = track("100001");
         View pay = step(track, 1).findViewById(R.id.tv_order_pay);
         assertEquals(View.VISIBLE, pay.getVisibility());
         pay.performClick();
         WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.webview);
-        String payUrl = backend.store().order(orderNum).get("thawani_url").getAsString();
+        String payUrl = backend.store().order("100001").get("thawani_url").getAsString();
         assertEquals(payUrl, shadowOf(web).getLastLoadedUrl());
 
         HttpURLConnection page = (HttpURLConnection) new URL(payUrl).openConnection();
@@ -255,28 +196,26 @@ public class OrdersTest extends AppTestBase {
         assertEquals(main.getString(R.string.payment_faild), ShadowToast.getTextOfLatestToast());
         Intent reopened = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), reopened.getComponent().getClassName());
-        assertEquals(orderNum, reopened.getStringExtra("order"));
+        assertEquals("100001", reopened.getStringExtra("order"));
     }
 
     @Test
-    public void ratingADeliveredOrderOnceWithStars() throws IOException {
-        String orderNum = placeOrder("الدفع عند التسليم");
-        setStatus(orderNum, "3");
-        View track = track(orderNum);
+    public void ratingADeliveredOrderOnceWithStars() {
+        View track = track("100004");
         step(track, 4).findViewById(R.id.tv_rate_order).performClick();
         Dialog rateDialog = ShadowDialog.getLatestDialog();
         View sheet = rateDialog.findViewById(android.R.id.content);
-        assertEquals(orderNum, text(sheet, R.id.tv_order_num));
+        assertEquals("100004", text(sheet, R.id.tv_order_num));
         sheet.findViewById(R.id.btn_add_rate).performClick();
         waitFor(() -> "Choose a rating from 1 to 5".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals("0", backend.store().order(orderNum).get("is_rated").getAsString());
+        assertEquals("0", backend.store().order("100004").get("is_rated").getAsString());
 
         ((RatingBar) sheet.findViewById(R.id.rating)).setRating(4);
         ((EditText) sheet.findViewById(R.id.ed_comment)).setText("Quick delivery");
         sheet.findViewById(R.id.btn_add_rate).performClick();
-        waitFor(() -> "1".equals(backend.store().order(orderNum).get("is_rated").getAsString())
+        waitFor(() -> "1".equals(backend.store().order("100004").get("is_rated").getAsString())
                 && !rateDialog.isShowing());
-        JsonObject rating = backend.store().order(orderNum).getAsJsonArray("rate_data").get(0).getAsJsonObject();
+        JsonObject rating = backend.store().order("100004").getAsJsonArray("rate_data").get(0).getAsJsonObject();
         assertEquals("4", rating.get("rate").getAsString());
         assertEquals("Quick delivery", rating.get("comment").getAsString());
 

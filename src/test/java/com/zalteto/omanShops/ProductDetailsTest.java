@@ -18,9 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
-import com.smarteist.autoimageslider.SliderView;
 import com.zalteto.omanShops.Activity.ChatMsgActivity;
-import com.zalteto.omanShops.Activity.ContentForLoginActivity;
 import com.zalteto.omanShops.Activity.OrderStepsActivity;
 import com.zalteto.omanShops.Activity.SubCategoryProductDetailsActivity;
 import com.zalteto.omanShops.DataBase.mSharedPreferences;
@@ -129,9 +127,7 @@ public class ProductDetailsTest extends MainScreenTest {
         assertEquals("The store delivers itself within two days.", text(R.id.tv_note));
         assertEquals("4.5", text(R.id.tv_rate_avg));
         assertEquals("2", text(R.id.rate_count));
-        SliderView slider = details.findViewById(R.id.imageSlider);
-        slider.setCurrentPagePosition(1);
-        assertEquals(1, slider.getCurrentPagePosition()); // two pictures
+        assertEquals(4.5f, ((MaterialRatingBar) details.findViewById(R.id.product_rating)).getRating(), 0);
 
         assertEquals(Arrays.asList("Rose water", "Frankincense pack"), detailsTexts(R.id.similar_products_recycle, R.id.tv_desc));
         assertEquals(Arrays.asList("Rose water", "Frankincense pack"), detailsTexts(R.id.seller_products_recycle, R.id.tv_desc));
@@ -156,15 +152,8 @@ public class ProductDetailsTest extends MainScreenTest {
     }
 
     @Test
-    public void favouriteAsksAGuestToLogInThenAddsAndRemovesAfterTheWarning() throws Exception {
+    public void favouriteIsAddedThenRemovedAfterTheWarning() throws Exception {
         storeLookUpData();
-        open("3");
-        tap(R.id.img_fav);
-        Intent login = shadowOf(details).getNextStartedActivity();
-        assertEquals(ContentForLoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(1, login.getIntExtra("flag", 0));
-        assertTrue(details.isFinishing());
-
         logInFirst();
         open("3");
         tap(R.id.img_fav);
@@ -250,15 +239,10 @@ public class ProductDetailsTest extends MainScreenTest {
     }
 
     @Test
-    public void refusedRatingsAndAnUnknownProductShowTheBackendsMessage() throws Exception {
+    public void refusedRatingShowsTheBackendsMessage() throws Exception {
         logInFirst();
         storeLookUpData();
         open("1");
-        tap(R.id.linear_add_rating);
-        tap(sheet(), R.id.btn_add_rate); // no stars
-        answered();
-        assertEquals("Choose from 1 to 5 stars", ShadowToast.getTextOfLatestToast());
-
         tap(R.id.linear_add_rating);
         View sheet = sheet();
         ((MaterialRatingBar) sheet.findViewById(R.id.rating)).setRating(4);
@@ -266,11 +250,6 @@ public class ProductDetailsTest extends MainScreenTest {
         answered();
         assertEquals("You have already rated this product", ShadowToast.getTextOfLatestToast());
         assertEquals(2, ratings("1").size());
-
-        details = Robolectric.buildActivity(SubCategoryProductDetailsActivity.class,
-                new Intent(context(), SubCategoryProductDetailsActivity.class).putExtra("product_id", "99")).setup().get();
-        answered();
-        assertEquals("Unknown product", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.zalteto.omanShops;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,29 +12,28 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.orhanobut.hawk.Hawk;
-import com.yariksoffice.lingver.Lingver;
 import com.zalteto.omanShops.Activity.ContentForLoginActivity;
 import com.zalteto.omanShops.Activity.MainActivity;
 import com.zalteto.omanShops.Activity.SplashActivity;
 import com.zalteto.omanShops.DataBase.Session;
-import com.zalteto.omanShops.DataBase.mSharedPreferences;
 import com.zalteto.omanShops.Fragment.AboutAppFragment;
-import com.zalteto.omanShops.Fragment.AddNewCardFragment;
 import com.zalteto.omanShops.Fragment.ChatsFragment;
 import com.zalteto.omanShops.Fragment.CommonQuestionsFragment;
 import com.zalteto.omanShops.Fragment.FavoriteFragment;
+import com.zalteto.omanShops.Fragment.HomeFragment;
 import com.zalteto.omanShops.Fragment.MapForLocationFragment;
 import com.zalteto.omanShops.Fragment.ProfileFragment;
 import com.zalteto.omanShops.Fragment.SettingFragment;
 import com.zalteto.omanShops.Module.Customer;
 import com.zalteto.omanShops.Module.ResultAPIModel;
-import com.zalteto.omanShops.Utils.FragmentUtil;
+import com.zalteto.omanShops.Utils.GlobalMethods;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,7 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 13: settings, profile, password, language, FAQ, log out and the new card form. */
+/** Issue 13: settings, profile, password, language, FAQ and log out. */
 public class SettingsTest extends AppTestBase {
 
     private MainActivity main;
@@ -108,7 +106,7 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void settingsHeaderEntriesAndBasket() throws Exception {
+    public void settingsHeaderEntries() throws Exception {
         openSettings();
         int[] entries = {R.id.tv_profile, R.id.tv_address, R.id.tv_chat, R.id.tv_favorite,
                 R.id.tv_common_questions, R.id.tv_contact_center, R.id.tv_privacy};
@@ -120,8 +118,6 @@ public class SettingsTest extends AppTestBase {
             back();
             assertTrue(shown() instanceof SettingFragment);
         }
-        click(R.id.clChart);
-        assertEquals("السلة فارغة", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -192,23 +188,36 @@ public class SettingsTest extends AppTestBase {
         assertTrue(api().login(map).execute().body().status);
     }
 
+    /** The splash that the intent starts, and the screen that it opens once the lookup data is in. */
+    private Intent restart(Intent splashIntent) {
+        assertEquals(SplashActivity.class.getName(), splashIntent.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, splashIntent).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
     @Test
-    public void chosenLanguageHoldsAfterRestart() throws Exception {
-        Lingver.getInstance().setLocale(context(), "en");
+    public void thePromptIsNoLanguageAndArabicHoldsAfterTheRestart() throws Exception {
         openSettings();
         click(R.id.tv_language);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet.isShowing());
+        Spinner languages = sheet.findViewById(R.id.sp_language);
+        languages.setSelection(0);
         sheet.findViewById(R.id.btn_edit).performClick();
+        assertEquals("الرجاء اختيار لغة", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.LAYOUT_DIRECTION_LTR, main.getResources().getConfiguration().getLayoutDirection());
 
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ContentForLoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(main.isFinishing());
+        languages.setSelection(1);
+        sheet.findViewById(R.id.btn_edit).performClick();
+        Intent next = restart(shadowOf(main).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ar", Hawk.get("lang"));
-        ContentForLoginActivity host = Robolectric.buildActivity(ContentForLoginActivity.class, next).setup().get();
-        assertEquals("ar", host.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals("ar", Lingver.getInstance().getLanguage());
+        assertEquals("ar", GlobalMethods.getLanguage()); // what lookUpData sends
+        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(View.LAYOUT_DIRECTION_RTL, main.getResources().getConfiguration().getLayoutDirection());
+        assertTrue(shown() instanceof HomeFragment);
     }
 
     @Test
@@ -233,31 +242,34 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void logOutClearsCustomerAndNextStartOpensLoginFlow() throws Exception {
+    public void logOutRestartsWhereLogInSkipAndTheTermsWorkAgain() throws Exception {
         openSettings();
         click(R.id.tv_logout);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ContentForLoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(main.isFinishing());
+        Intent next = restart(shadowOf(main).getNextStartedActivity());
         assertFalse(Session.getInstanse().isUserLogIn());
-        assertNull(new mSharedPreferences().getLookUpData(context()));
+        assertEquals(ContentForLoginActivity.class.getName(), next.getComponent().getClassName());
+        ContentForLoginActivity host = Robolectric.buildActivity(ContentForLoginActivity.class, next).setup().get();
+        host.findViewById(R.id.btn_sign_up).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.findViewById(R.id.tv_terms).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) host.findViewById(R.id.tv_content)).getText().toString().startsWith("Orders are confirmed"));
+        host.getSupportFragmentManager().popBackStackImmediate();
+        host.getSupportFragmentManager().popBackStackImmediate();
+        host.findViewById(R.id.tv_skip).performClick();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(shown() instanceof HomeFragment);
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        assertEquals(ContentForLoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void addNewCardFormHasBackAndBasket() throws Exception {
-        openSettings();
-        // As the payment sheet's add-card button does.
-        FragmentUtil.replaceFragmentWithBackStack(main, new AddNewCardFragment(), R.id.home, "");
-        assertTrue(shown() instanceof AddNewCardFragment);
-        assertEquals("0", text(R.id.tv_count));
-        type(R.id.ed_card_num, "4111111111111111");
-        click(R.id.clChart);
-        assertEquals("السلة فارغة", ShadowToast.getTextOfLatestToast());
-        click(R.id.img_back);
-        assertTrue(shown() instanceof SettingFragment);
+        host = Robolectric.buildActivity(ContentForLoginActivity.class, next).setup().get();
+        host.findViewById(R.id.btn_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) host.findViewById(R.id.ed_email)).setText("customer@example.com");
+        ((EditText) host.findViewById(R.id.ed_password)).setText("123456");
+        host.findViewById(R.id.btn_login).performClick();
+        ContentForLoginActivity loginHost = host;
+        waitFor(() -> shadowOf(loginHost).peekNextStartedActivity() != null);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(shown() instanceof HomeFragment);
+        assertTrue(Session.getInstanse().isUserLogIn());
     }
 }

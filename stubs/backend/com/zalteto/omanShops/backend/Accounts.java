@@ -108,13 +108,18 @@ class Accounts {
         return ok("Your password has been changed", null);
     }
 
-    /** email: makes an active code for it (read by tests through Store.activeCode). */
+    /**
+     * email: makes an active code for it and prints it on the console in place of the mail that
+     * carries it (tests read it through Store.activeCode).
+     */
     static Reply rememberPassword(Request r) {
         JsonObject customer = r.store.customerByEmail(r.get("email"));
         if (customer == null) {
             throw refuse("No account uses this email");
         }
-        r.store.codes.put(s(customer, "email"), String.valueOf(1000 + RANDOM.nextInt(9000)));
+        String code = String.valueOf(1000 + RANDOM.nextInt(9000));
+        r.store.codes.put(s(customer, "email"), code);
+        System.out.println("reset code for " + s(customer, "email") + ": " + code);
         return ok("A code has been sent to your email", null);
     }
 

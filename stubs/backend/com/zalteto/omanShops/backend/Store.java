@@ -67,6 +67,9 @@ public class Store {
         for (JsonElement customer : seed.getAsJsonArray("customers")) {
             customers.add(customer.getAsJsonObject());
         }
+        for (JsonElement order : seed.getAsJsonArray("orders")) {
+            orders.add(order.getAsJsonObject());
+        }
         for (JsonElement message : seed.getAsJsonArray("messages")) {
             messages.add(message.getAsJsonObject());
         }
@@ -82,7 +85,7 @@ public class Store {
         }
     }
 
-    /** Turns every string "/img/..." of the tree into an address on this server. */
+    /** Turns every string "/img/..." or "/pay/..." of the tree into an address on this server. */
     private static JsonElement pictures(JsonElement element, String base) {
         if (element.isJsonObject()) {
             for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
@@ -93,7 +96,7 @@ public class Store {
             for (int i = 0; i < array.size(); i++) {
                 array.set(i, pictures(array.get(i), base));
             }
-        } else if (element.isJsonPrimitive() && element.getAsString().startsWith("/img/")) {
+        } else if (element.isJsonPrimitive() && (element.getAsString().startsWith("/img/") || element.getAsString().startsWith("/pay/"))) {
             return new JsonPrimitive(base + element.getAsString());
         }
         return element;
@@ -134,7 +137,7 @@ public class Store {
         return find(vendors, "id", id);
     }
 
-    /** A stored order by its number, or null (tests read and change it; nothing here sets its "paid" flag). */
+    /** A stored order by its number, or null (tests read it; nothing here sets its "paid" flag). */
     public JsonObject order(String orderNum) {
         return find(orders, "order_num", orderNum);
     }

@@ -86,10 +86,10 @@ public class ProductFavoriteAdapter extends RecyclerView.Adapter<ProductFavorite
                         holder.img_product.setImageDrawable(placeholder);
                     }
                 });
-                // The match is exact and case-sensitive on "offer". Otherwise only the base price
+                // The match is exact and case-sensitive on "Offer". Otherwise only the base price
                 // shows. frame_offer becomes INVISIBLE and keeps its space, while img_offer
                 // becomes GONE.
-                if (!products.getTypeProduct().equals("offer")){
+                if (!products.getTypeProduct().equals("Offer")){
                     holder.tv_new_price.setText(products.getPrice());
                     holder.frame_offer.setVisibility(View.INVISIBLE);
                     holder.img_offer.setVisibility(View.GONE);

@@ -44,12 +44,13 @@ public class SavedLocationAdapter extends RecyclerView.Adapter<SavedLocationAdap
         holder.binding.tvName.setText(address.getName());
         holder.binding.tvGoogleDes.setText(address.getGoogle_description());
 
-        // These listeners are replaced on every bind and pass the position given to that bind.
+        // These listeners pass the holder's position at tap time, so it stays correct after
+        // removeItem shifts rows.
         holder.binding.imgDelete.setOnClickListener(v -> {
-            onClick.onDeleteSavedAddress(position);
+            onClick.onDeleteSavedAddress(holder.getAdapterPosition());
         });
         holder.binding.mainItem.setOnClickListener(v -> {
-            onClick.onClickSavedAddress(position);
+            onClick.onClickSavedAddress(holder.getAdapterPosition());
         });
 
     }

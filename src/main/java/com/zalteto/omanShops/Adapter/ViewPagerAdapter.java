@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The checkout pages, in the order they are added. The pages get setUserVisibleHint(true) when they
- * become the current page, which DeliveryMethodsFragment and ConfirmPaymentFragment refresh on.
+ * The checkout pages, in the order they are added; no tab bar shows them, so the titles given to
+ * addFrag are not kept. The pages get setUserVisibleHint(true) when they become the current page,
+ * which DeliveryMethodsFragment and ConfirmPaymentFragment refresh on.
  */
 public class ViewPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragmentList = new ArrayList<>();
-    private final List<String> titleList = new ArrayList<>();
 
     public ViewPagerAdapter(FragmentManager manager) {
         super(manager, BEHAVIOR_SET_USER_VISIBLE_HINT);
@@ -31,13 +31,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         return fragmentList.size();
     }
 
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titleList.get(position);
-    }
-
     public void addFrag(Fragment fragment, String title) {
         fragmentList.add(fragment);
-        titleList.add(title);
     }
 }

@@ -58,13 +58,15 @@ public class mSharedPreferences {
 
     /**
      * Reads settings left by an earlier Context-taking call on this instance. On a fresh instance
-     * it is still null. Removes the cart list, pending order object and vendor id, but leaves
-     * totals, coupon, discount and address id.
+     * it is still null. Removes the cart list, pending order object, vendor id, coupon and
+     * discount, but leaves totals and address id.
      */
     public void deleteSharedPreferencesLaterOrder() {
         settings.edit().remove(ORDER).apply();
         settings.edit().remove(ORDER_OBJECT).apply();
         settings.edit().remove(VENDOR_ID).apply();
+        settings.edit().remove(COUPON).apply();
+        settings.edit().remove(DISCOUNT).apply();
 
     }
 

@@ -700,8 +700,8 @@ public class ChooseLocationFragment extends Fragment implements
                 mMap.clear();
                 binding.include3.markerStop.setVisibility(View.INVISIBLE);
                 myMarker = addMarker(latLng.latitude, latLng.longitude);
-                latForServer = myMarker.getPosition().latitude;
-                lngForServer = myMarker.getPosition().longitude;
+                lat = myMarker.getPosition().latitude;
+                lng = myMarker.getPosition().longitude;
 
             });
         }
@@ -1054,6 +1054,7 @@ public class ChooseLocationFragment extends Fragment implements
         mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
         // The saved address id becomes the current one and is persisted, so a later order uses it.
         address_id = Integer.parseInt(address.getId());
+        binding.edAddress.setText(address.getName());
         addMarker(latLng.latitude, latLng.longitude);
         ((OrderStepsActivity) activity).setLat(latLng.latitude);
         ((OrderStepsActivity) activity).setLng(latLng.longitude);
@@ -1063,7 +1064,7 @@ public class ChooseLocationFragment extends Fragment implements
         Log.e("onClickSavedAddress", savedLocationsList.get(position).getCity_id() + citiesList.get(1).getCity_id());
         // Saved addresses carry the short id. So a city matches either on the part of its id
         // before the first comma, or on the whole id when it has no comma. If no city matches,
-        // city.get() below throws NoSuchElementException.
+        // the city is left for the customer to choose.
         Optional<Cities> city = citiesList.stream().filter(c -> {
             if (c.getCity_id().contains(",")) {
 
@@ -1072,7 +1073,7 @@ public class ChooseLocationFragment extends Fragment implements
             } else
                 return c.getCity_id().equals(savedLocationsList.get(position).getCity_id());
         }).findFirst();
-        binding.citysSpinner.setSelection(citiesArrayAdapter.getPosition(city.get()));
+        city.ifPresent(c -> binding.citysSpinner.setSelection(citiesArrayAdapter.getPosition(c)));
         myDialog.dismiss();
     }
 

@@ -418,8 +418,6 @@ public class HomeFragment extends Fragment implements ProductAdapter.onClick,
             @Override
             public void onClickSlider(int pos) {
 
-                // For "product", the product_id extra here is the slider's getId(), while the
-                // other cases use type_val.
                 Slider slider =productArrayList.get(pos);
 
                 switch(slider.getType())
@@ -427,7 +425,7 @@ public class HomeFragment extends Fragment implements ProductAdapter.onClick,
                     case "product":
                     Log.e("onClickItem: ", slider.getType_val());
                     Intent intent = new Intent(activity, SubCategoryProductDetailsActivity.class);
-                    intent.putExtra("product_id", slider.getId());
+                    intent.putExtra("product_id", slider.getType_val());
                     startActivity(intent);
 
                     break;
@@ -918,7 +916,7 @@ public class HomeFragment extends Fragment implements ProductAdapter.onClick,
             case "product":
                 Log.e("onClickItem: ", slider.getType_val());
                 Intent intent = new Intent(activity, SubCategoryProductDetailsActivity.class);
-                intent.putExtra("product_id", slider.getId());
+                intent.putExtra("product_id", slider.getType_val());
                 startActivity(intent);
 
                 break;

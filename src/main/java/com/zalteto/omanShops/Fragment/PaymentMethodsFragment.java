@@ -234,6 +234,16 @@ public class PaymentMethodsFragment extends Fragment implements PaymentTypeAdapt
     }
 
     @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // The total is shown again when the page is reached, after the confirm page has applied a
+        // coupon, so it is the total that addOrder sends.
+        if (isVisibleToUser && binding != null) {
+            binding.tvTotal.setText(String.valueOf(sharedPreferences.getFinalTotalPrice(activity)));
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);

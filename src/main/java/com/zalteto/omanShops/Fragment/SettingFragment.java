@@ -22,9 +22,9 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.zalteto.omanShops.Activity.ContentForLoginActivity;
 import com.zalteto.omanShops.Activity.MainActivity;
 import com.zalteto.omanShops.Activity.OrderStepsActivity;
+import com.zalteto.omanShops.Activity.SplashActivity;
 import com.zalteto.omanShops.Adapter.PaymentsCardAdapter;
 import com.zalteto.omanShops.DataBase.Session;
 import com.zalteto.omanShops.DataBase.mSharedPreferences;
@@ -207,7 +207,7 @@ public class SettingFragment extends Fragment implements PaymentsCardAdapter.onC
 
         binding.tvLogout.setOnClickListener(view -> {
             // Preferences and session are cleared before refreshApp, because refreshApp finishes
-            // this activity and the login screen must start with no stored user.
+            // this activity and the splash must start with no stored user.
             sharedPreferences.deleteAllSharedPreferences(activity);
             Session.getInstanse().logout();
             refreshApp();
@@ -217,10 +217,11 @@ public class SettingFragment extends Fragment implements PaymentsCardAdapter.onC
     }
 
     /**
-     * Starts ContentForLoginActivity and finishes the host activity so Back cannot return to it.
+     * Starts SplashActivity, which loads the lookup data again and opens the login flow or the main
+     * screen, and finishes the host activity so Back cannot return to it.
      */
     private void refreshApp() {
-        Intent refresh = new Intent(activity, ContentForLoginActivity.class);
+        Intent refresh = new Intent(activity, SplashActivity.class);
         startActivity(refresh);
         activity.finish();
     }
@@ -338,14 +339,13 @@ public class SettingFragment extends Fragment implements PaymentsCardAdapter.onC
         language_dialog.setContentView(languageView);
         Spinner sp_language = languageView.findViewById(R.id.sp_language);
         Button btn_edit = languageView.findViewById(R.id.btn_edit);
-        // Position 1 is preselected, and only position 1 is accepted on save. Any other selection
-        // shows a toast and changes nothing.
+        // Position 1 is preselected, and only position 1 is accepted on save. Position 0 is the
+        // prompt, so choosing it shows a toast and changes nothing.
         sp_language.setSelection(1);
         btn_edit.setOnClickListener(view -> {
             if (sp_language.getSelectedItemPosition() == 1) {
                 // The locale is applied through Lingver and stored under the Hawk key "lang".
-                // refreshApp then restarts through the login activity so screens are created again
-                // with it.
+                // refreshApp then restarts through the splash so screens are created again with it.
                 Lingver.getInstance().setLocale(activity, "ar");
                 Hawk.put("lang", "ar");
                 refreshApp();

@@ -30,11 +30,6 @@ public class CustomDialogLoading {
     }
 
     public void dismiss() {
-        try {
-            dialog.dismiss();
-        } catch (IllegalArgumentException e) {
-            // The window went away with its activity before the answer came.
-            e.printStackTrace();
-        }
+        dialog.dismiss();
     }
 }

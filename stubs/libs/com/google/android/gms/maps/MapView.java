@@ -101,9 +101,6 @@ public class MapView extends FrameLayout {
     public void onStop() {
     }
 
-    public void onLowMemory() {
-    }
-
     /**
      * Drops map-ready callbacks still waiting.
      */

@@ -3,14 +3,11 @@ package com.google.android.gms.maps;
 
 /**
  * Stand-in for Google Maps' UiSettings: which controls a GoogleMap shows. This map has only the
- * my-location button (shown when it is enabled here and my location is enabled on the map); the
- * other settings are kept for the map's controls it does not draw.
+ * my-location button (shown when it is enabled here and my location is enabled on the map); it
+ * draws none of the other controls, so their settings change nothing.
  */
 public final class UiSettings {
     private final Runnable onChange;
-    private boolean zoomControlsEnabled;
-    private boolean indoorLevelPickerEnabled = true;
-    private boolean mapToolbarEnabled = true;
     private boolean myLocationButtonEnabled = true;
 
     UiSettings(Runnable onChange) {
@@ -18,27 +15,12 @@ public final class UiSettings {
     }
 
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
-    }
-
-    public boolean isZoomControlsEnabled() {
-        return zoomControlsEnabled;
     }
 
     public void setIndoorLevelPickerEnabled(boolean enabled) {
-        indoorLevelPickerEnabled = enabled;
-    }
-
-    public boolean isIndoorLevelPickerEnabled() {
-        return indoorLevelPickerEnabled;
     }
 
     public void setMapToolbarEnabled(boolean enabled) {
-        mapToolbarEnabled = enabled;
-    }
-
-    public boolean isMapToolbarEnabled() {
-        return mapToolbarEnabled;
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {
