@@ -130,8 +130,6 @@ public class ChooseLocationFragment extends Fragment implements
     private BottomSheetDialog address_dialog;
     private SpecifyLocationBottomSheetBinding bottomSheetBinding;
     private Marker myMarker;
-    private double latForServer;
-    private double lngForServer;
     private Activity activity;
 
 
