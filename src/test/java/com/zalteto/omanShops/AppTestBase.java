@@ -1,8 +1,10 @@
 package com.zalteto.omanShops;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -29,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -72,6 +76,20 @@ public abstract class AppTestBase {
         Field field = type.getDeclaredField(staticField);
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    /** Takes the backend away, as a lost connection would: each request from now on fails. */
+    protected void goOffline() {
+        backend.stop();
+    }
+
+    /** Waits for the message of a request that failed, and checks that no loading dialog is left over the screen. */
+    protected void waitForFailureMessage() {
+        waitFor(() -> context().getString(R.string.request_failed).equals(ShadowToast.getTextOfLatestToast()));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            // CustomDialogLoading's dialog is a plain Dialog holding dialog_layout.
+            assertFalse(dialog.getClass() == Dialog.class && dialog.findViewById(R.id.image) != null && dialog.isShowing());
+        }
     }
 
     protected Context context() {

@@ -92,6 +92,14 @@ public class ChatsTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedSearchClosesTheLoadingDialogAndSaysSo() throws IOException {
+        View chats = openChats();
+        goOffline();
+        typeAndEnter(chats.findViewById(R.id.ed_search), "nizwa");
+        waitForFailureMessage();
+    }
+
+    @Test
     public void deleteAChatAfterTheWarning() throws IOException {
         View chats = openChats();
         rows(chats, R.id.chats_recycle).getChildAt(0).performLongClick();

@@ -193,10 +193,12 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
 
             }
 
-            // Network failures are only printed.
+            // A network failure closes the dialog and says so.
             @Override
             public void onFailure(Call<ResultAPIModel<List<ChatList>>> call, Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
 
@@ -250,7 +252,9 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
 
             @Override
             public void onFailure(Call<ResultAPIModel<List<ChatList>>> call, Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
 
@@ -295,7 +299,9 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
 
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
 

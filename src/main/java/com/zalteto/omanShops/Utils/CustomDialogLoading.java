@@ -11,7 +11,7 @@ import com.zalteto.omanShops.databinding.DialogLayoutBinding;
 
 /**
  * The loading dialog shown while a request is on its way: dialog_layout on a transparent window.
- * A touch outside does not close it; Back still does, since not every failed request dismisses it.
+ * A touch outside does not close it; Back still does.
  */
 public class CustomDialogLoading {
 
