@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -31,6 +34,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.JsonArray;
 import com.orhanobut.hawk.Hawk;
 import com.zalteto.omanShops.Activity.MainActivity;
 import com.zalteto.omanShops.Activity.OrderStepsActivity;
@@ -46,6 +50,7 @@ import com.zalteto.omanShops.Module.Order;
 import com.zalteto.omanShops.Module.ProductDetails;
 import com.zalteto.omanShops.Module.UserAddress;
 import com.zalteto.omanShops.Utils.GlobalMethods;
+import com.zalteto.omanShops.backend.Store;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,15 +58,20 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /** Issue 10: the cart and the checkout steps for each delivery status, and the saved addresses from settings. */
@@ -244,11 +254,15 @@ public class CheckoutTest extends AppTestBase {
     public void vendorDeliveryWalksCartLocationConfirmAndPayToAPlacedOrder() throws IOException {
         logIn();
         openCheckout("1", 1);
+        assertEquals(4, ((ViewPager) steps.findViewById(R.id.pager)).getAdapter().getCount());
         next();
         assertEquals(1, current());
         chooseCityAndAddress(1, "Al Khuwair, way 3021");
         next();
         assertEquals(2, current());
+        View line = steps.findViewById(R.id.lined); // the connector from the address to the confirm step
+        assertTrue(line.isShown());
+        assertEquals(context().getColor(R.color.colorLineGreen), ((ColorDrawable) line.getBackground()).getColor());
         View confirm = page(ConfirmPaymentFragment.class).getView();
         assertEquals("1.5 OMR", text(confirm, R.id.tv_delivery));
         assertEquals("1.0 OMR", text(confirm, R.id.tv_tax));
@@ -307,10 +321,24 @@ public class CheckoutTest extends AppTestBase {
         HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
         page.setInstanceFollowRedirects(false);
         assertEquals(302, page.getResponseCode());
+        // a page whose address names "status" but carries no result digit loads as any other
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, shadowOf(web).getLastLoadedUrl() + "/status");
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page.getHeaderField("Location"));
         assertEquals(context().getString(R.string.payment_faild), ShadowToast.getTextOfLatestToast());
         assertEquals(orderNum, shadowOf(steps).getNextStartedActivity().getStringExtra("order"));
         assertEquals(orderNum, orders().get(0).getOrder_num());
+    }
+
+    @Test
+    public void aFailedPriceRequestClosesTheLoadingDialogAndSaysSo() throws IOException {
+        logIn();
+        openCheckout("4", 1);
+        next();
+        chooseCityAndAddress(2, "Firq, house 7");
+        goOffline();
+        next();
+        waitForFailureMessage();
+        assertEquals(1, current());
     }
 
     /** NO: cart, confirm (no delivery, an unknown coupon refused on the field, a known one lowering the total), pay. */
@@ -346,6 +374,31 @@ public class CheckoutTest extends AppTestBase {
         assertEquals("7.2", order.getTotal());
         assertEquals("", new mSharedPreferences().getCoupon(context())); // not sent with the next order
         assertEquals("", new mSharedPreferences().getDiscount(context()));
+    }
+
+    @Test
+    public void backToTheCartAndOnAgainKeepsEachLineOnceInTheOrder() throws IOException {
+        logIn();
+        openCheckout("7", 2);
+        next();
+        steps.findViewById(R.id.btn_back).performClick();
+        next();
+        assertEquals(1, new mSharedPreferences().getOrderObject(context()).getCart().size());
+    }
+
+    /** Offline, the coupon check and then the order close their loading dialogs and say so. */
+    @Test
+    public void aFailedCouponCheckAndOrderCloseTheLoadingDialogAndSaySo() throws IOException {
+        logIn();
+        openCheckout("7", 2);
+        next();
+        goOffline();
+        ((EditText) page(ConfirmPaymentFragment.class).getView().findViewById(R.id.ed_coupon)).setText("OFF10");
+        waitForFailureMessage();
+        ShadowToast.reset();
+        next();
+        next();
+        waitForFailureMessage();
     }
 
     @Test
@@ -400,6 +453,58 @@ public class CheckoutTest extends AppTestBase {
         savedRow(list, 0).findViewById(R.id.img_delete).performClick();
         waitFor(() -> "Your address has been deleted".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Office", addresses().get(0).getName());
+    }
+
+    /** Offline: saving an address, then the cities of a checkout opened again; the saved addresses wait for their list. */
+    @Test
+    public void aFailedAddressSaveAndCityListCloseTheLoadingDialogAndSaySo() throws IOException {
+        logIn();
+        openCheckout("1", 1);
+        next();
+        chooseCityAndAddress(1, "Office");
+        goOffline();
+        page(ChooseLocationFragment.class).getView().findViewById(R.id.img_save).performClick();
+        waitForFailureMessage();
+        ShadowToast.reset();
+        opened.pause().stop().destroy();
+        steps = open(OrderStepsActivity.class);
+        waitForFailureMessage();
+        page(ChooseLocationFragment.class).getView().findViewById(R.id.saved_locations_img).performClick(); // no list yet
+    }
+
+    /** A geocoder that knows one address, of one line, everywhere. */
+    @Implements(Geocoder.class)
+    public static class OneLineGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address found = new Address(Locale.US);
+            found.setAddressLine(0, "Way 3021");
+            found.setLocality("Muscat");
+            found.setPostalCode("133");
+            found.setCountryName("Oman");
+            return List.of(found);
+        }
+    }
+
+    /** Location allowed only in the prompt, a one-line address from the geocoder, a store with no cities yet. */
+    @Test
+    @Config(shadows = OneLineGeocoder.class)
+    public void theMapAnswersAfterTheLocationPromptAndASavedAddressNeedsNoCity() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Field vendors = Store.class.getDeclaredField("vendors");
+        vendors.setAccessible(true);
+        ((JsonArray) vendors.get(backend.store())).get(0).getAsJsonObject().add("cities", new JsonArray()); // the store of product 1
+        logIn();
+        saveAddress("Home");
+        openCheckout("1", 1);
+        next();
+        View location = page(ChooseLocationFragment.class).getView();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION); // in the prompt
+        touchMap(location, -200);
+        assertEquals("Way 3021 Muscat 133 Oman", text(location, R.id.ed_search_address));
+        savedRow(savedAddresses(location, 1), 0).performClick();
+        assertEquals("Home", text(location, R.id.ed_address));
     }
 
     /** Settings -> my addresses: the map pin, saving the point through the sheet, showing and deleting it. */

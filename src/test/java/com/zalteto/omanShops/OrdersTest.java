@@ -180,6 +180,14 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedCancelClosesTheLoadingDialogAndSaysSo() {
+        View track = track("100001");
+        goOffline();
+        step(track, 1).findViewById(R.id.tv_cancel_order).performClick();
+        waitForFailureMessage();
+    }
+
+    @Test
     public void payingAPendingOrderOpensItsPaymentPageWhichAnswersUnpaid() throws IOException {
         View track = track("100001");
         View pay = step(track, 1).findViewById(R.id.tv_order_pay);
@@ -192,6 +200,7 @@ public class OrdersTest extends AppTestBase {
         HttpURLConnection page = (HttpURLConnection) new URL(payUrl).openConnection();
         page.setInstanceFollowRedirects(false);
         String result = page.getHeaderField("Location");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, payUrl + "/status"); // no result digit: loads on
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, result);
         assertEquals(main.getString(R.string.payment_faild), ShadowToast.getTextOfLatestToast());
         Intent reopened = shadowOf(main).getNextStartedActivity();

@@ -121,6 +121,20 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedAddressSaveClosesTheLoadingDialogAndSaysSo() throws Exception {
+        openSettings();
+        click(R.id.tv_address);
+        goOffline();
+        click(R.id.img_save);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.tv_address)).setText("Al Khuwair");
+        ((EditText) sheet.findViewById(R.id.ed_close_address)).setText("Home");
+        ((EditText) sheet.findViewById(R.id.ed_details)).setText("Villa 12");
+        sheet.findViewById(R.id.btn_add).performClick();
+        waitForFailureMessage();
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // ImageView decodes the picked file
     public void profileEditWithPickedPhotoShowsOnNextVisit() throws Exception {
         openSettings();

@@ -125,7 +125,7 @@ public class OrderStepsActivity extends AppCompatActivity {
                                 String cityId = Hawk.get("cityId");
                                 if (Hawk.contains("mapAddress")) {
                                     if (!cityId.equals("-1")) {
-                                        binding.stepView.line3.setBackgroundColor(getResources()
+                                        binding.stepView.lined.setBackgroundColor(getResources()
                                                 .getColor(R.color.colorLineGreen));
                                         binding.stepView.innerCircle3.setBackgroundResource(R.drawable.green_circle);
                                         binding.stepView.outerCircle3.setBackgroundResource(R.drawable.light_green_circle);
@@ -169,7 +169,7 @@ public class OrderStepsActivity extends AppCompatActivity {
                             binding.btnBack.setVisibility(View.GONE);
                             break;
                         case 2:
-                            binding.stepView.line3.setBackgroundColor(getResources()
+                            binding.stepView.lined.setBackgroundColor(getResources()
                                     .getColor(R.color.colorLineGray));
                             binding.stepView.innerCircle3.setBackgroundResource(R.drawable.gray_circle);
                             binding.stepView.outerCircle3.setBackgroundResource(R.drawable.light_gray_circle);
@@ -461,8 +461,6 @@ public class OrderStepsActivity extends AppCompatActivity {
         @Override
         public Fragment createFragment(int position) {
             Fragment fragment = null;
-            // "VENDOR" has no break, so the "NO" switch also runs and overwrites fragment for
-            // positions 0 to 2.
             switch (vendorData.getDelivery_status()) {
                 case "VENDOR":
                     switch (position) {
@@ -479,7 +477,7 @@ public class OrderStepsActivity extends AppCompatActivity {
                             fragment = new PaymentMethodsFragment();
                             break;
                     }
-                    // falls through to the "NO" case
+                    break;
                 case "NO":
                     switch (position) {
                         case 0:
@@ -587,8 +585,8 @@ public class OrderStepsActivity extends AppCompatActivity {
                 } else {
                     //check if throw reason error body
                     try {
-                        // Any problem reading or parsing the error body is caught below and only
-                        // printed. In that case the user sees no message.
+                        // An error body that cannot be read as ErrorModel gets the shared failure
+                        // message.
                         String error = response.errorBody().string();
                         Log.d("onResponse: ", error);
                         Gson gson = new Gson();
@@ -598,16 +596,17 @@ public class OrderStepsActivity extends AppCompatActivity {
                         String message = sb.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ResultAPIModel<PriceViaCity>> call, Throwable t) {
-                // Network failures only dismiss the dialog and print the stack trace. No message
-                // is shown, and the page stays where it was.
+                // A network failure closes the dialog and says so; the page stays where it was.
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {

@@ -135,6 +135,7 @@ public class CartFragment extends Fragment implements CartItemsAdapter.onClick {
         Gson gson = new Gson();
         if (event.getFlag() == 0) {
             float weightSum = 0;
+            addOrderList.clear();
             for (int i = 0; i < cartArrayList.size(); i++) {
                 addOrderList.add(new AddOrder(cartArrayList.get(i).getName(), cartArrayList.get(i).getProduct_id(),
                         cartArrayList.get(i).getPrice(), cartArrayList.get(i).getQuantity(), cartArrayList.get(i).getOption(),

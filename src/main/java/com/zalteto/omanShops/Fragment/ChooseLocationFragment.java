@@ -252,8 +252,10 @@ public class ChooseLocationFragment extends Fragment implements
         });
 
         // myDialog is created by showSavedLocationsDialog, which runs only after a successful
-        // address list response.
-        binding.include3.savedLocationsImg.setOnClickListener(savedLocationsView -> myDialog.show());
+        // address list response; until then the icon does nothing.
+        binding.include3.savedLocationsImg.setOnClickListener(savedLocationsView -> {
+            if (myDialog != null) myDialog.show();
+        });
 
         binding.edAddress.addTextChangedListener(new TextWatcher() {
 
@@ -335,20 +337,23 @@ public class ChooseLocationFragment extends Fragment implements
                         Log.d("onResponse: ", errorString);
                         Gson gson = new Gson();
                         // A non-2xx body is parsed as ErrorModel for its message. A null error
-                        // body or malformed JSON lands in the catch and is only printed.
+                        // body or malformed JSON lands in the catch, which says the request failed.
                         ErrorModel tMessage = gson.fromJson(errorString, new TypeToken<ErrorModel>() {
                         }.getType());
                         Toast.makeText(activity, tMessage.message, Toast.LENGTH_SHORT).show();
                         String msg = tMessage.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<ResultAPIModel<AddUserAddress>> call, @NonNull Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 }
@@ -389,6 +394,7 @@ public class ChooseLocationFragment extends Fragment implements
                         String msg = tMessage.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -396,6 +402,7 @@ public class ChooseLocationFragment extends Fragment implements
             @Override
             public void onFailure(@NonNull Call<ResultAPIModel> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 }
@@ -442,6 +449,7 @@ public class ChooseLocationFragment extends Fragment implements
                         String msg = tMessage.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -534,13 +542,16 @@ public class ChooseLocationFragment extends Fragment implements
                         String msg = tMessage.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<ResultAPIModel<List<Cities>>> call, @NonNull Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 }
@@ -586,13 +597,16 @@ public class ChooseLocationFragment extends Fragment implements
                         String msg = tMessage.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<ResultAPIModel<PriceViaCity>> call, @NonNull Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 }
@@ -685,24 +699,22 @@ public class ChooseLocationFragment extends Fragment implements
         if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestStoragePermission();
-
-            return;
         } else {
             mMap.setMyLocationEnabled(true);
-            mMap.setOnCameraMoveStartedListener(this);
-            mMap.setOnCameraMoveListener(this);
-            mMap.setOnCameraIdleListener(this);
-            mMap.setOnMapClickListener(latLng -> {
-                // The map is cleared and the centre pin hidden, so only the tapped marker is
-                // visible.
-                mMap.clear();
-                binding.include3.markerStop.setVisibility(View.INVISIBLE);
-                myMarker = addMarker(latLng.latitude, latLng.longitude);
-                lat = myMarker.getPosition().latitude;
-                lng = myMarker.getPosition().longitude;
-
-            });
         }
+        mMap.setOnCameraMoveStartedListener(this);
+        mMap.setOnCameraMoveListener(this);
+        mMap.setOnCameraIdleListener(this);
+        mMap.setOnMapClickListener(latLng -> {
+            // The map is cleared and the centre pin hidden, so only the tapped marker is
+            // visible.
+            mMap.clear();
+            binding.include3.markerStop.setVisibility(View.INVISIBLE);
+            myMarker = addMarker(latLng.latitude, latLng.longitude);
+            lat = myMarker.getPosition().latitude;
+            lng = myMarker.getPosition().longitude;
+
+        });
     }
 
     private String getLocation(double _lat, double _lng) {
@@ -719,7 +731,7 @@ public class ChooseLocationFragment extends Fragment implements
         if (addresses != null) {
             if (addresses.size() > 0 && addresses != null) {
                 Address address = addresses.get(0);
-                for (int i = 0; i < address.getMaxAddressLineIndex(); i++) {
+                for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
                     currentLocationName.append(address.getAddressLine(i)).append(" ");
                 }
                 // StringBuilder.append(null) writes the text "null", so a missing locality, postal
@@ -1058,8 +1070,8 @@ public class ChooseLocationFragment extends Fragment implements
         ((OrderStepsActivity) activity).setLng(latLng.longitude);
         sharedPreferences.setAddressId(activity, address_id);
         // citiesList.get(1) needs at least one real city after the placeholder at index 0.
-        // Otherwise it throws IndexOutOfBoundsException.
-        Log.e("onClickSavedAddress", savedLocationsList.get(position).getCity_id() + citiesList.get(1).getCity_id());
+        if (citiesList.size() > 1)
+            Log.e("onClickSavedAddress", savedLocationsList.get(position).getCity_id() + citiesList.get(1).getCity_id());
         // Saved addresses carry the short id. So a city matches either on the part of its id
         // before the first comma, or on the whole id when it has no comma. If no city matches,
         // the city is left for the customer to choose.

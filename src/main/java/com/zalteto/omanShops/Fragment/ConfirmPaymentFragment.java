@@ -32,6 +32,7 @@ import com.zalteto.omanShops.Module.ErrorModel;
 import com.zalteto.omanShops.Module.MessageEvent;
 import com.zalteto.omanShops.Module.ResultAPIModel;
 import com.zalteto.omanShops.Module.VendorData;
+import com.zalteto.omanShops.R;
 import com.zalteto.omanShops.Utils.ApiClient;
 import com.zalteto.omanShops.Utils.ApiInterface;
 import com.zalteto.omanShops.Utils.CustomDialogLoading;
@@ -216,19 +217,20 @@ public class ConfirmPaymentFragment extends Fragment {
 
                 }
             }
-            // "cost" is written by DeliveryMethodsFragment; without it total_pay is not recomputed
-            // and keeps its previous value, 0 on the first run.
+            total = shp.getTotalPrice(ac);
+            tax = Double.parseDouble(vendorData.getTax());
+            float taxValue = (float) (tax * total);
+            binding.tvTax.setText(taxValue + " " + currency);
+            total_pay = taxValue + total;
+            // "cost" is written by DeliveryMethodsFragment or the chosen city; until then the total
+            // has no delivery in it.
             if (Hawk.contains("cost")) {
                 String delivery = (String) Hawk.get("cost");
                 binding.tvDelivery.setText(delivery + " " + currency);
-                total = shp.getTotalPrice(ac);
-                tax = Double.parseDouble(vendorData.getTax());
-                float taxValue = (float) (tax * total);
-                binding.tvTax.setText(taxValue + " " + currency);
 
 
                 // E.g. subtotal 20.0, tax 0.05 and cost "3" give 1.0 + 20.0 + 3.0 = 24.0.
-                total_pay = taxValue + total + Float.parseFloat(delivery);
+                total_pay += Float.parseFloat(delivery);
             }
         }
         binding.tvTotalPayment.setText(total_pay + " " + currency);
@@ -289,13 +291,16 @@ public class ConfirmPaymentFragment extends Fragment {
                         String n = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(ac, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ResultAPIModel<Coupon>> call, Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(ac, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
@@ -335,8 +340,8 @@ public class ConfirmPaymentFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // When the page becomes visible, setup is rerun so the delivery cost and address chosen in
-        // earlier steps are picked up.
-        if (isVisibleToUser) {
+        // earlier steps are picked up (before its view exists, onViewCreated does it).
+        if (isVisibleToUser && binding != null) {
             Log.e("onCreateView: ", "adi==");
             setUpFragment();
             setUpAction();
@@ -359,7 +364,7 @@ public class ConfirmPaymentFragment extends Fragment {
         StringBuilder strReturnedAddress = new StringBuilder();
         if (addresses != null && addresses.size() > 0) {
             Address returnedAddress = addresses.get(0);
-            for (int i = 0; i < returnedAddress.getMaxAddressLineIndex(); i++) {
+            for (int i = 0; i <= returnedAddress.getMaxAddressLineIndex(); i++) {
                 strReturnedAddress.append(returnedAddress.getAddressLine(i)).append(" ");
             }
             strReturnedAddress.append(returnedAddress.getLocality()).append(" ").append(returnedAddress.getPostalCode())

@@ -108,9 +108,10 @@ public class DeliveryMethodsFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && binding != null) {
             Log.e("onCreateView: ", "adiaa");
-            // Refreshes the list and default choice whenever this page becomes visible.
+            // Refreshes the list and default choice whenever this page becomes visible (before its
+            // view exists, onViewCreated does it).
             setUpFragment();
         }
     }

@@ -219,6 +219,7 @@ public class MapForLocationFragment extends Fragment implements OnMapReadyCallba
             public void onFailure(@NonNull Call<ResultAPIModel<AddUserAddress>> call, @NonNull Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -244,6 +245,7 @@ public class MapForLocationFragment extends Fragment implements OnMapReadyCallba
             public void onFailure(@NonNull Call<ResultAPIModel> call, @NonNull Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -273,7 +275,8 @@ public class MapForLocationFragment extends Fragment implements OnMapReadyCallba
 
     /**
      * True for an answer with status true. Otherwise it shows the answer's message, or the
-     * ErrorModel message of an error body, and returns false.
+     * ErrorModel message of an error body (the shared failure message when it cannot be read), and
+     * returns false.
      */
     private boolean showError(Response<? extends ResultAPIModel> response) {
         String message;
@@ -287,6 +290,7 @@ public class MapForLocationFragment extends Fragment implements OnMapReadyCallba
                 message = new Gson().fromJson(response.errorBody().string(), ErrorModel.class).message;
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 return false;
             }
         }

@@ -207,13 +207,15 @@ public class PaymentMethodsFragment extends Fragment implements PaymentTypeAdapt
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
             @Override
             public void onFailure(Call<ResultAPIModel<List<AddOrderServer>>> call, Throwable t) {
-
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
@@ -332,7 +334,7 @@ public class PaymentMethodsFragment extends Fragment implements PaymentTypeAdapt
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("WebView", "when you click on any interlink on webview that time you got url :-" + url);
-                if (url.contains("status")) {
+                if (url.contains("status") && Character.isDigit(url.charAt(url.length() - 1))) {
                     // the last character of the url carries the payment result (0 = failed)
                     int conditionLength = Integer.parseInt(url.substring(url.length()-1));
                     Log.e("shouldOverride",""+conditionLength);

@@ -226,6 +226,7 @@ public class TrackOrderFragment extends Fragment implements VerticalStepperAdapt
             public void onFailure(Call<ResultAPIModel<OrderDetails>> call, Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 }
@@ -263,6 +264,7 @@ public class TrackOrderFragment extends Fragment implements VerticalStepperAdapt
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 }
@@ -279,6 +281,7 @@ public class TrackOrderFragment extends Fragment implements VerticalStepperAdapt
             Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -294,8 +297,8 @@ public class TrackOrderFragment extends Fragment implements VerticalStepperAdapt
 
     /**
      * The payment page of the order, as PaymentMethodsFragment shows it: an address containing
-     * "status" ends it, its last character telling the result (0 = failed), and the order is
-     * opened again.
+     * "status" and ending in a digit ends it, that digit telling the result (0 = failed), and the
+     * order is opened again.
      */
     private void showPaymentDialog(String paymentUrl, String orderNum) {
         Dialog popupView = new Dialog(activity);
@@ -320,7 +323,7 @@ public class TrackOrderFragment extends Fragment implements VerticalStepperAdapt
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.contains("status")) {
+                if (url.contains("status") && Character.isDigit(url.charAt(url.length() - 1))) {
                     if (Integer.parseInt(url.substring(url.length() - 1)) == 0) {
                         Toast.makeText(activity, getString(R.string.payment_faild), Toast.LENGTH_SHORT).show();
                     } else {
