@@ -239,6 +239,25 @@ public class CheckoutTest extends AppTestBase {
         assertTrue(steps.isFinishing());
     }
 
+    /** A line deleted, then the one that moved up into its place: that one goes, not the line below it. */
+    @Test
+    public void deletingTheLineThatMovedUpDeletesThatLine() throws IOException {
+        openCheckout("2", 1);
+        closeActivity();
+        List<CartModel> cart = new mSharedPreferences().getOrders(context());
+        cart.add(new CartModel("Musk", "2", 3, 1, new ArrayList<>(), 3, "500", "Perfumes", "OMR", null));
+        cart.add(new CartModel("Amber", "2", 3, 1, new ArrayList<>(), 3, "500", "Perfumes", "OMR", null));
+        new mSharedPreferences().saveOrder(context(), cart);
+        steps = open(OrderStepsActivity.class);
+        idle();
+        View page = page(CartFragment.class).getView();
+        for (int i = 0; i < 2; i++) {
+            rows(page, R.id.cart_items_recycle).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        }
+        assertEquals("Amber", new mSharedPreferences().getOrders(context()).get(0).getName());
+    }
+
     /** VENDOR: cart, location (the city's delivery cost), confirm, pay; the order is then in the orders list. */
     @Test
     public void vendorDeliveryWalksCartLocationConfirmAndPayToAPlacedOrder() throws IOException {

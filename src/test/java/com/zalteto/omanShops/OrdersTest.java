@@ -1,14 +1,18 @@
 package com.zalteto.omanShops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -20,12 +24,17 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zalteto.omanShops.Activity.ChatMsgActivity;
 import com.zalteto.omanShops.Activity.MainActivity;
+import com.zalteto.omanShops.Adapter.OrderStepperAdapter;
+import com.zalteto.omanShops.Adapter.OrdersAdapter;
+import com.zalteto.omanShops.Adapter.VerticalStepperAdapter;
 import com.zalteto.omanShops.Fragment.OrderDetailsFragment;
 import com.zalteto.omanShops.Fragment.Tabs.OrdersFragment;
 import com.zalteto.omanShops.Fragment.TrackOrderFragment;
+import com.zalteto.omanShops.Module.Order;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
+import java.util.Arrays;
 
 /** Issue 11: the orders tabs and their search, tracking an order (cancel, pay, rate) and its details, on the seeded orders. */
 public class OrdersTest extends AppTestBase {
@@ -111,6 +122,27 @@ public class OrdersTest extends AppTestBase {
                 && text(home().getView(), R.id.tv_order_num).equals("100004"));
     }
 
+    /** An order row bound again to another order, as a recycled row is, shows that order's seller, photo and badge. */
+    @Test
+    public void aReboundOrderRowShowsOnlyItsOwnOrder() {
+        Order sent = new Gson().fromJson("{\"order_num\":\"100009\",\"status\":\"-1\"}", Order.class);
+        Order delivered = new Gson().fromJson(backend.store().order("100004"), Order.class);
+        OrdersAdapter adapter = new OrdersAdapter(context(), Arrays.asList(sent, delivered), (position, status) -> { });
+        OrdersAdapter.MyViewHolder row = adapter.createViewHolder(new FrameLayout(context()), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.seller_name).getVisibility());
+        ImageView photo = row.itemView.findViewById(R.id.img_order);
+        waitFor(() -> { // Picasso hands its results over in batches, 200 ms apart
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return photo.getDrawable() != null;
+        });
+        adapter.bindViewHolder(row, 0);
+        assertNull(photo.getDrawable());
+        assertEquals("", text(row.itemView, R.id.tv_status));
+        assertNull(row.itemView.findViewById(R.id.tv_status).getBackground());
+    }
+
     @Test
     public void searchListsTheMatchingOrdersInTheTabsAndKeepsTheTab() {
         Fragment orders = openOrders();
@@ -145,6 +177,32 @@ public class OrdersTest extends AppTestBase {
         assertEquals(View.GONE, step(track, 2).findViewById(R.id.card_status).getVisibility());
 
         assertCallAndChat(track);
+    }
+
+    /** A step row bound again to another step, as a recycled row is, shows that step as a fresh row would. */
+    @Test
+    public void aReboundStepRowShowsOnlyItsOwnStep() {
+        RecyclerView steps = rows(track("100001"), R.id.steps_recycle); // waiting for the seller, not paid
+        VerticalStepperAdapter adapter = (VerticalStepperAdapter) steps.getAdapter();
+        View fresh = adapter.createViewHolder(steps, 0).itemView;
+        VerticalStepperAdapter.MyViewHolder row = adapter.createViewHolder(steps, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tv_order_pay).getVisibility());
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.line0).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.card_status).getVisibility());
+        assertEquals(View.INVISIBLE, row.itemView.findViewById(R.id.outer_circle).getVisibility());
+        assertEquals(fresh.findViewById(R.id.line1).getLayoutParams().height, row.itemView.findViewById(R.id.line1).getLayoutParams().height);
+        assertEquals(((TextView) fresh.findViewById(R.id.tv_status)).getCurrentTextColor(),
+                ((TextView) row.itemView.findViewById(R.id.tv_status)).getCurrentTextColor());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_order_pay).getVisibility());
+        adapter.bindViewHolder(row, 2);
+        assertEquals(View.INVISIBLE, row.itemView.findViewById(R.id.line0).getVisibility());
+
+        OrderStepperAdapter stepper = new OrderStepperAdapter(context(), Arrays.asList("Sent", "Delivered"));
+        OrderStepperAdapter.MyViewHolder step = stepper.createViewHolder(steps, 0);
+        stepper.bindViewHolder(step, 1);
+        assertEquals("Delivered", text(step.itemView, R.id.tv_title));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zalteto.omanShops;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +10,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -21,8 +26,12 @@ import com.orhanobut.hawk.Hawk;
 import com.zalteto.omanShops.Activity.ChatMsgActivity;
 import com.zalteto.omanShops.Activity.OrderStepsActivity;
 import com.zalteto.omanShops.Activity.SubCategoryProductDetailsActivity;
+import com.zalteto.omanShops.Adapter.OptionValuesAdapter;
+import com.zalteto.omanShops.Adapter.OrderOptionsAdapter;
 import com.zalteto.omanShops.DataBase.mSharedPreferences;
 import com.zalteto.omanShops.Module.CartModel;
+import com.zalteto.omanShops.Module.OptionOrder;
+import com.zalteto.omanShops.Module.OptionType;
 import com.zalteto.omanShops.Module.Rating;
 import com.zalteto.omanShops.Module.VendorData;
 
@@ -192,6 +201,15 @@ public class ProductDetailsTest extends MainScreenTest {
     }
 
     @Test
+    public void aFailedRequestClosesTheLoadingDialogAndSaysSo() throws Exception {
+        storeLookUpData();
+        open("1");
+        goOffline();
+        tap(R.id.btn_rate);
+        waitForFailureMessage();
+    }
+
+    @Test
     public void customerAddsARatingWithAComment() throws Exception {
         logInFirst();
         storeLookUpData();
@@ -292,6 +310,68 @@ public class ProductDetailsTest extends MainScreenTest {
 
         startMain(); // the home basket counts the lines
         assertEquals("1", ((TextView) find(R.id.tv_count)).getText().toString());
+    }
+
+    /** A value row bound again, as a recycled row is, shows its own value's choice and reports nothing. */
+    @Test
+    public void reboundValueRowsShowTheirOwnChoice() throws Exception {
+        storeLookUpData();
+        open("1");
+        tap(R.id.tv_add_to_cart);
+        tap(sheet(), 103); // gift wrap, +1
+        RecyclerView groups = sheet().findViewById(R.id.options_recycle);
+        OptionValuesAdapter sizes = (OptionValuesAdapter) ((RecyclerView) groups.getChildAt(0).findViewById(R.id.singles_recycle)).getAdapter();
+        RecyclerView.ViewHolder size = sizes.createViewHolder(groups, OptionValuesAdapter.ITEM_SINGLE);
+        sizes.bindViewHolder(size, 0);
+        assertTrue(((RadioButton) size.itemView).isChecked()); // the default, 50 ml
+        OptionValuesAdapter extras = (OptionValuesAdapter) ((RecyclerView) groups.getChildAt(1).findViewById(R.id.values_recycle)).getAdapter();
+        RecyclerView.ViewHolder extra = extras.createViewHolder(groups, OptionValuesAdapter.ITEM_MULTIPLE);
+        extras.bindViewHolder(extra, 0);
+        assertTrue(((CheckBox) extra.itemView).isChecked());
+        extras.bindViewHolder(extra, 1); // the card
+        assertFalse(((CheckBox) extra.itemView).isChecked());
+        assertEquals("21.00", text(sheet(), R.id.tv_new_price)); // no report from the rebinding
+    }
+
+    private static OptionOrder group(String typeId, String multiple, String... valueIds) {
+        List<OptionType> values = new ArrayList<>();
+        for (String id : valueIds) {
+            values.add(new OptionType(id, typeId, "Value " + id, "4", "1", values.isEmpty() ? "1" : "0", false));
+        }
+        return new OptionOrder("Group " + typeId, typeId, "1", multiple, values, 0);
+    }
+
+    /** With two groups of each kind, each default and each choice is reported with its own group. */
+    @Test
+    public void choicesAreReportedWithTheirOwnGroup() throws Exception {
+        storeLookUpData();
+        open("4");
+        List<String> reports = new ArrayList<>();
+        FrameLayout root = new FrameLayout(details);
+        RecyclerView list = new RecyclerView(details);
+        list.setId(R.id.options_recycle);
+        root.addView(list);
+        list.setLayoutManager(new LinearLayoutManager(details));
+        list.setAdapter(new OrderOptionsAdapter(details, Arrays.asList(group("1", "0", "11", "12"), group("2", "0", "21", "22"),
+                group("3", "1", "31", "32"), group("4", "1", "41", "42")), new OrderOptionsAdapter.onClick() {
+            @Override
+            public void onClickItemOption(int position, String s, String s1, int type) {
+                reports.add(position + " " + s + " " + s1);
+            }
+
+            @Override
+            public void onDefaultSelect(int position, String s, String s1, int type) {
+                reports.add(position + " " + s + " " + s1);
+            }
+        }));
+        rows(root, R.id.options_recycle);
+        assertTrue(reports.containsAll(Arrays.asList("0 1 11", "1 2 21", "2 3 31", "3 4 41")));
+        ((RecyclerView) list.getChildAt(2).findViewById(R.id.values_recycle)).getAdapter().notifyDataSetChanged();
+        rows(root, R.id.options_recycle); // the third group's values bound again, as when they scroll back into view
+        assertEquals("2 3 31", reports.get(reports.size() - 1));
+        list.findViewById(12).performClick();
+        list.findViewById(32).performClick();
+        assertEquals(Arrays.asList("0 1 12", "2 3 32"), reports.subList(reports.size() - 2, reports.size()));
     }
 
     @Test

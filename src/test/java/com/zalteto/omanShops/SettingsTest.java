@@ -22,6 +22,7 @@ import com.orhanobut.hawk.Hawk;
 import com.zalteto.omanShops.Activity.ContentForLoginActivity;
 import com.zalteto.omanShops.Activity.MainActivity;
 import com.zalteto.omanShops.Activity.SplashActivity;
+import com.zalteto.omanShops.Adapter.CommonQuestionsAdapter;
 import com.zalteto.omanShops.DataBase.Session;
 import com.zalteto.omanShops.Fragment.AboutAppFragment;
 import com.zalteto.omanShops.Fragment.ChatsFragment;
@@ -239,6 +240,22 @@ public class SettingsTest extends AppTestBase {
         assertEquals("Open Orders and choose the order to see its steps.", answer.getText().toString());
         question.performClick();
         assertEquals(View.GONE, answer.getVisibility());
+    }
+
+    /** A question row bound again to another question, as a recycled row is, shows that one as it was left. */
+    @Test
+    public void aReboundFaqRowShowsItsOwnQuestionOpenOrClosed() throws Exception {
+        openSettings();
+        click(R.id.tv_common_questions);
+        RecyclerView list = (RecyclerView) view(R.id.recycle_common_questions);
+        CommonQuestionsAdapter adapter = (CommonQuestionsAdapter) list.getAdapter();
+        CommonQuestionsAdapter.MyViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.tv_title).performClick();
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_desc).getVisibility());
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tv_desc).getVisibility());
     }
 
     @Test

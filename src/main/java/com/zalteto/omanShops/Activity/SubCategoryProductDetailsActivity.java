@@ -218,6 +218,7 @@ public class SubCategoryProductDetailsActivity extends AppCompatActivity impleme
             public void onFailure(Call<ResultAPIModel<ProductDetails>> call, Throwable e) {
                 customDialogLoading.dismiss();
                 e.printStackTrace();
+                Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -320,6 +321,7 @@ public class SubCategoryProductDetailsActivity extends AppCompatActivity impleme
             public void onFailure(Call<ResultAPIModel<List<Rating>>> call, Throwable e) {
                 customDialogLoading.dismiss();
                 e.printStackTrace();
+                Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -375,6 +377,7 @@ public class SubCategoryProductDetailsActivity extends AppCompatActivity impleme
             public void onFailure(Call<ResultAPIModel> call, Throwable e) {
                 customDialogLoading.dismiss();
                 e.printStackTrace();
+                Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -453,6 +456,7 @@ public class SubCategoryProductDetailsActivity extends AppCompatActivity impleme
             public void onFailure(Call<ResultAPIModel> call, Throwable e) {
                 customDialogLoading.dismiss();
                 e.printStackTrace();
+                Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -487,6 +491,7 @@ public class SubCategoryProductDetailsActivity extends AppCompatActivity impleme
             Toast.makeText(context, model.message, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -587,9 +592,9 @@ public class SubCategoryProductDetailsActivity extends AppCompatActivity impleme
     }
 
     /**
-     * Marks the value s1 as chosen. Its group is found from the value itself, since the options
-     * adapter reports the group of the row it bound last. type 0 (single) unmarks the group's other
-     * values; type 1 (multiple) turns the value on or off with its check box.
+     * Marks the value s1 as chosen. Its group is found from the value itself. type 0 (single)
+     * unmarks the group's other values; type 1 (multiple) turns the value on or off with its check
+     * box.
      */
     @Override
     public void onClickItemOption(int position, String s, String s1, int type) {

@@ -109,9 +109,9 @@ public class CartItemsAdapter extends RecyclerView.Adapter<CartItemsAdapter.MyVi
             // Update the UI
             holder.cartItemBinding.tvAmount.setText(String.valueOf(model.getQuantity()));
             if (null!=click){
-                // The caller receives the new quantity and total. The position is the one captured
-                // at bind time.
-                click.onIncrement(position,updatedQuantity,updatedTotal);
+                // The caller receives the new quantity and total. The position is read at tap
+                // time, so it stays correct after removeItem shifts rows.
+                click.onIncrement(holder.getAdapterPosition(),updatedQuantity,updatedTotal);
             }
 
         });
@@ -134,7 +134,7 @@ public class CartItemsAdapter extends RecyclerView.Adapter<CartItemsAdapter.MyVi
                 if (null!=click){
                     // Only the position is passed. The caller reads the new quantity and total
                     // from the model.
-                    click.onDecrement(position);
+                    click.onDecrement(holder.getAdapterPosition());
                 }
 
             }else {
@@ -147,7 +147,7 @@ public class CartItemsAdapter extends RecyclerView.Adapter<CartItemsAdapter.MyVi
         // This needs a non-null click, because there is no null check here as there is for the
         // other buttons.
         holder.cartItemBinding.imgDelete.setOnClickListener(v ->
-               click.onDelete(position));
+               click.onDelete(holder.getAdapterPosition()));
 
 
 

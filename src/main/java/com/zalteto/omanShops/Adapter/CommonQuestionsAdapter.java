@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalteto.omanShops.Module.CommonQuestionsData;
 import com.zalteto.omanShops.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * FAQ list where tapping a question expands or collapses its answer.
@@ -20,6 +22,7 @@ import java.util.List;
 public class CommonQuestionsAdapter extends RecyclerView.Adapter<CommonQuestionsAdapter.MyViewHolder>  {
     private Context context;
     private List<CommonQuestionsData> categoryDataList;
+    private Set<CommonQuestionsData> expanded = new HashSet<>();
 
     public CommonQuestionsAdapter(Context context, List<CommonQuestionsData> categoryDataList) {
         this.context = context;
@@ -41,9 +44,13 @@ public class CommonQuestionsAdapter extends RecyclerView.Adapter<CommonQuestions
 
         MyViewHolder.tv_title.setText(categoryData.getQuestion());
         MyViewHolder.tv_desc.setText(categoryData.getAnswer());
-        // The expanded state lives only in the views and is taken from tv_desc visibility. The
-        // data does not record it and binding does not reset it, so a recycled row keeps the look
-        // it last had.
+        // The questions shown open are kept in expanded, and each bind gives the row the look of
+        // its own question; a tap toggles it by tv_desc visibility.
+        boolean open = expanded.contains(categoryData);
+        MyViewHolder.linear_title.setBackgroundColor(context.getResources().getColor(open ? R.color.colorGreen : R.color.colorWhite));
+        MyViewHolder.tv_title.setTextColor(context.getResources().getColor(open ? R.color.colorWhite : R.color.colorBlack));
+        MyViewHolder.tv_title.setCompoundDrawablesWithIntrinsicBounds(open ? R.drawable.ic_icon_arrow_up : R.drawable.ic_baseline_keyboard_arrow_left_24, 0, 0, 0);
+        MyViewHolder.tv_desc.setVisibility(open ? View.VISIBLE : View.GONE);
         MyViewHolder.tv_title.setOnClickListener(v ->{
 
             if (MyViewHolder.tv_desc.getVisibility()==View.GONE){
@@ -53,6 +60,7 @@ public class CommonQuestionsAdapter extends RecyclerView.Adapter<CommonQuestions
                 MyViewHolder.tv_title.setTextColor(context.getResources().getColor(R.color.colorWhite));
                 MyViewHolder.tv_title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_icon_arrow_up, 0, 0, 0);
                 MyViewHolder.tv_desc.setVisibility(View.VISIBLE);
+                expanded.add(categoryData);
 
             }else {
                 // Collapsing restores the white bar, black text and left arrow, then hides the
@@ -61,6 +69,7 @@ public class CommonQuestionsAdapter extends RecyclerView.Adapter<CommonQuestions
                 MyViewHolder.tv_title.setTextColor(context.getResources().getColor(R.color.colorBlack));
                 MyViewHolder.tv_title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_keyboard_arrow_left_24, 0, 0, 0);
                 MyViewHolder.tv_desc.setVisibility(View.GONE);
+                expanded.remove(categoryData);
             }
         });
 

@@ -26,8 +26,8 @@ public class OptionValuesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final int ITEM_SINGLE = 0;
     public static final int ITEM_MULTIPLE = 1;
     /**
-     * Adapter position of the radio button last clicked; -1 means no click yet, so no row matches
-     * it.
+     * Adapter position of the radio button last clicked, or of the default it started with; -1
+     * means neither yet, so no row matches it.
      */
     public int mSelectedItem = -1;
     private Activity context;
@@ -95,8 +95,10 @@ public class OptionValuesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (isRequired.equals("1") && optionOrder.getIsDefault().equals("1")) {
                     singleViewHolder.radioButton.setChecked(true);
                     // Clearing the flag applies the default only on the first bind. Later binds
-                    // fall to mSelectedItem, so a click can replace the default.
+                    // fall to mSelectedItem, which now holds the default, so a click can replace
+                    // it.
                     optionOrder.setIsDefault("0");
+                    mSelectedItem = position;
                     click.onDefaultSelect(position, optionOrder.getId(), Integer.parseInt(optionOrder.getPrice_added()), 0);
 
                 } else {
@@ -109,6 +111,11 @@ public class OptionValuesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 multipleViewHolder.checkBox.setId(Integer.parseInt(optionOrder.getId()));
                 multipleViewHolder.checkBox.setText(optionOrder.getName());
+                // A recycled box first drops the listener of the value it showed before, then
+                // shows whether this value is chosen (isSelected, which the caller marks from the
+                // reports).
+                multipleViewHolder.checkBox.setOnCheckedChangeListener(null);
+                multipleViewHolder.checkBox.setChecked(optionOrder.isSelected());
                 if (isRequired.equals("1") && optionOrder.getIsDefault().equals("1")) {
 
                     multipleViewHolder.checkBox.setChecked(true);

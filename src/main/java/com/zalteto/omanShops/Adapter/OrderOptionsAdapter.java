@@ -61,9 +61,6 @@ public class OrderOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         List<OptionType> optionTypeList = optionOrder.getOptionTypeList();
         switch (holder.getItemViewType()) {
             case ITEM_SINGLE:
-                // Callbacks from every nested single-choice adapter find their group through this
-                // field. They therefore use the position of the most recently bound single-choice
-                // row.
                 singleHolder = (MySingleViewHolder) holder;
 
                 singleHolder.tv_name.setText(optionOrder.getOption_type_name());
@@ -76,8 +73,6 @@ public class OrderOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 break;
             case ITEM_MULTIPLE:
-                // Multiple-choice callbacks likewise resolve through the most recently bound
-                // multiple-choice row.
                 multipleHolder = (MyMultipleViewHolder) holder;
 
                 multipleHolder.tv_name.setText(optionOrder.getOption_type_name());
@@ -108,38 +103,56 @@ public class OrderOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
 
+    /**
+     * The row of the option group whose values hold the value with this id; every callback of the
+     * nested adapters finds its group through it.
+     */
+    private int groupOf(String valueId) {
+        for (int i = 0; i < optionOrderList.size(); i++) {
+            for (OptionType optionType : optionOrderList.get(i).getOptionTypeList()) {
+                if (optionType.getId().equals(valueId)) {
+                    return i;
+                }
+            }
+        }
+        return RecyclerView.NO_POSITION;
+    }
+
     @Override
     public void onClickItemSingle(OptionType optionType) {
 
         // The chosen value's price_added replaces the group's total price and must parse as an
         // int.
-        optionOrderList.get(singleHolder.getAdapterPosition()).setTotalPrice(Integer.parseInt(optionType.getPrice_added()));
-        click.onClickItemOption(singleHolder.getAdapterPosition(), optionOrderList.get(singleHolder.getAdapterPosition()).getOption_type_id(), optionType.getId(), 0);
+        int position = groupOf(optionType.getId());
+        optionOrderList.get(position).setTotalPrice(Integer.parseInt(optionType.getPrice_added()));
+        click.onClickItemOption(position, optionOrderList.get(position).getOption_type_id(), optionType.getId(), 0);
 
     }
 
     @Override
     public void onClickItemMultiple(OptionType optionType, int price) {
         // A price of 0 leaves the stored total unchanged, but the click is still forwarded.
+        int position = groupOf(optionType.getId());
         if (price != 0) {
-            optionOrderList.get(multipleHolder.getAdapterPosition()).setTotalPrice(price);
+            optionOrderList.get(position).setTotalPrice(price);
         }
 
-        click.onClickItemOption(multipleHolder.getAdapterPosition(), optionOrderList.get(multipleHolder.getAdapterPosition()).getOption_type_id(), optionType.getId(), 1);
+        click.onClickItemOption(position, optionOrderList.get(position).getOption_type_id(), optionType.getId(), 1);
 
     }
 
     @Override
     public void onDefaultSelect(int i, String option, int price, int type) {
         // type 0 came from a single-choice row, and any other value from a multiple-choice row.
+        int position = groupOf(option);
         if (type == 0) {
-            optionOrderList.get(singleHolder.getAdapterPosition()).setTotalPrice(price);
+            optionOrderList.get(position).setTotalPrice(price);
 
-            click.onDefaultSelect(singleHolder.getAdapterPosition(), optionOrderList.get(singleHolder.getAdapterPosition()).getOption_type_id(), option, 0);
+            click.onDefaultSelect(position, optionOrderList.get(position).getOption_type_id(), option, 0);
 
         } else {
-            optionOrderList.get(multipleHolder.getAdapterPosition()).setTotalPrice(price);
-            click.onDefaultSelect(multipleHolder.getAdapterPosition(), optionOrderList.get(multipleHolder.getAdapterPosition()).getOption_type_id(), option, 1);
+            optionOrderList.get(position).setTotalPrice(price);
+            click.onDefaultSelect(position, optionOrderList.get(position).getOption_type_id(), option, 1);
 
         }
 

@@ -17,7 +17,8 @@ import com.zalteto.omanShops.R;
 import java.util.List;
 
 /**
- * Draws one stepper step per string. Only the connector lines are adjusted at bind.
+ * Draws one stepper step per string, titled with it. The connector lines of the first and last
+ * steps are narrowed at bind, and those of the other steps keep the layout's width.
  */
 public class OrderStepperAdapter extends RecyclerView.Adapter<OrderStepperAdapter.MyViewHolder> {
     private Context context;
@@ -40,6 +41,7 @@ public class OrderStepperAdapter extends RecyclerView.Adapter<OrderStepperAdapte
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
         String str = stringList.get(position);
+        holder.tvTitle.setText(str);
 
         // LayoutParams width is in pixels, so this 30 renders at a different physical size on each
         // screen density.
@@ -48,6 +50,10 @@ public class OrderStepperAdapter extends RecyclerView.Adapter<OrderStepperAdapte
             layoutParams.width = 30;
             holder.line1.setLayoutParams(layoutParams);
 
+        } else {
+            ViewGroup.LayoutParams layoutParams = holder.line1.getLayoutParams();
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            holder.line1.setLayoutParams(layoutParams);
         }
         // With a single item, both this and the first-step branch apply to the same row.
         if (holder.getAdapterPosition() == stringList.size() - 1) {
@@ -55,6 +61,10 @@ public class OrderStepperAdapter extends RecyclerView.Adapter<OrderStepperAdapte
             layoutParams.width = 30;
             holder.line2.setLayoutParams(layoutParams);
 
+        } else {
+            ViewGroup.LayoutParams layoutParams = holder.line2.getLayoutParams();
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            holder.line2.setLayoutParams(layoutParams);
         }
 
 

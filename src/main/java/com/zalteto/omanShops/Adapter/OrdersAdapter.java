@@ -56,17 +56,23 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.MyViewHold
 
         } else {
             holder.orderItemBinding.sellerName.setText(order.getVendor());
+            holder.orderItemBinding.sellerName.setVisibility(View.VISIBLE);
 
         }
-        // The photo is loaded only when it is non-null.
+        // The photo is loaded only when it is non-null; without one the row shows none.
         if (order.getPhoto() != null) {
             Picasso.get().load(order.getPhoto()).into(holder.orderItemBinding.imgOrder);
 
+        } else {
+            Picasso.get().cancelRequest(holder.orderItemBinding.imgOrder);
+            holder.orderItemBinding.imgOrder.setImageDrawable(null);
         }
 
         // getStatus() must be non-null, since a switch on a null String throws
         // NullPointerException. Codes 0 to 2 share the orange badge and one label, 3 gets green,
-        // and 10 to 13 share red and one label. -1 and any other code leave the badge as laid out.
+        // and 10 to 13 share red and one label. -1 and any other code show the badge as laid out.
+        holder.orderItemBinding.tvStatus.setBackground(null);
+        holder.orderItemBinding.tvStatus.setText("");
         switch (order.getStatus()) {
             case "-1":
                 break;

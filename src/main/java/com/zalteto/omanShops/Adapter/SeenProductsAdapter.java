@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.zalteto.omanShops.Module.ProductHome;
 import com.zalteto.omanShops.R;
@@ -88,7 +89,10 @@ public class SeenProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 .asBitmap()
                 .load(home.getPhoto())
                 .placeholder(placeHolder)
-                .into(new SimpleTarget<Bitmap>() {
+                // Tied to img_product, so a new load into the row clears the one before; the image
+                // keeps its own size for the 500 px rule.
+                .override(Target.SIZE_ORIGINAL)
+                .into(new BitmapImageViewTarget(productViewHolder.img_product) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         int width = resource.getWidth();

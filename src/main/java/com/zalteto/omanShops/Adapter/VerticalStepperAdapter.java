@@ -59,6 +59,8 @@ public class VerticalStepperAdapter extends RecyclerView.Adapter<VerticalStepper
         if (position == 0) {
             holder.binding.line0.setVisibility(View.VISIBLE);
 
+        } else {
+            holder.binding.line0.setVisibility(View.INVISIBLE);
         }
         // A row is highlighted only when its index equals status. status must use the same 0-based
         // positions as orderStatusList.
@@ -82,6 +84,15 @@ public class VerticalStepperAdapter extends RecyclerView.Adapter<VerticalStepper
                 holder.binding.innerCircle.setBackgroundResource(R.drawable.small_green_circle);
             }
 
+        } else {
+            // Any other row is shown as laid out: no card, the plain circle and a 40dp connector.
+            holder.binding.orderStepItem.cardStatus.setVisibility(View.GONE);
+            ViewGroup.LayoutParams params = holder.binding.line1.getLayoutParams();
+            params.height = (int) (40 * context.getResources().getDisplayMetrics().density);
+            holder.binding.line1.setLayoutParams(params);
+            binding.orderStepItem.tvStatus.setTextColor(context.getResources().getColor(R.color.colorBlack));
+            holder.binding.outerCircle.setVisibility(View.INVISIBLE);
+            holder.binding.innerCircle.setBackgroundResource(R.drawable.gray_circle);
         }
         {
             // is_rated and payment_type are dereferenced with equals, so OrderDetails must supply
@@ -91,7 +102,9 @@ public class VerticalStepperAdapter extends RecyclerView.Adapter<VerticalStepper
 
             }
 
-            // Ids other than "-1", "0", "1", "2" and "3" change none of the action views.
+            // The pay button shows only where case "0" below shows it. Ids other than "-1", "0",
+            // "1", "2" and "3" change none of the other action views.
+            binding.orderStepItem.tvOrderPay.setVisibility(View.GONE);
             switch (orderStatusList1.getId()) {
 
 
