@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,6 +37,7 @@ import com.zalteto.omanShops.Fragment.StoresFragment;
 import com.zalteto.omanShops.Fragment.Tabs.OrdersFragment;
 import com.zalteto.omanShops.Fragment.TrackOrderFragment;
 import com.zalteto.omanShops.Fragment.WelcomeFragment;
+import com.zalteto.omanShops.Utils.FragmentUtil;
 import com.zalteto.omanShops.backend.StubBackend;
 
 import org.junit.Test;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 /** Issue 6: start, the login host and its account jobs, the guest gate and MainActivity's tabs. */
 public class AccountTest extends AppTestBase {
@@ -128,6 +131,38 @@ public class AccountTest extends AppTestBase {
         }
     }
 
+    /** Takes the backend's place with a server that answers every request with this status and body. */
+    private HttpServer answerEverything(int status, String body) throws Exception {
+        backend.stop();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", backend.port()), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        return server;
+    }
+
+    @Test
+    public void aFailedOrUnreadableLookUpSaysSo() throws Exception {
+        goOffline();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitForFailureMessage();
+        assertFalse(splash.isFinishing());
+
+        ShadowToast.reset();
+        HttpServer server = answerEverything(502, "<html>Bad gateway</html>");
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            waitForFailureMessage();
+        } finally {
+            server.stop(0);
+        }
+    }
+
     @Test
     public void welcomeAndLoginLinksLeadToLoginSignUpOrGuestMain() {
         ContentForLoginActivity host = loginHost();
@@ -172,6 +207,24 @@ public class AccountTest extends AppTestBase {
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 
+    @Test
+    public void aFailedLogInSaysSo() {
+        ContentForLoginActivity host = loginHost();
+        click(host, R.id.login, R.id.btn_login);
+        goOffline();
+        logInWith(host, "customer@example.com", "123456");
+        waitForFailureMessage();
+    }
+
+    @Test
+    public void aLogInAnsweredAfterLeavingTheScreenStillOpensMain() {
+        ContentForLoginActivity host = loginHost();
+        click(host, R.id.login, R.id.btn_login);
+        logInWith(host, "customer@example.com", "123456");
+        host.getSupportFragmentManager().popBackStackImmediate(); // back to the welcome screen before the answer
+        assertEquals(MainActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+    }
+
     private void fillSignUp(ContentForLoginActivity host, String email) {
         type(host, R.id.ed_name, "New Buyer");
         type(host, R.id.ed_mobile, "091234567");
@@ -207,6 +260,15 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedSignUpClosesTheLoadingDialogAndSaysSo() {
+        ContentForLoginActivity host = loginHost();
+        click(host, R.id.login, R.id.btn_sign_up);
+        goOffline();
+        fillSignUp(host, "new@example.com");
+        waitForFailureMessage();
+    }
+
+    @Test
     public void forgottenPasswordResetThenNewPasswordLogsIn() {
         ContentForLoginActivity host = loginHost();
         click(host, R.id.login, R.id.btn_login);
@@ -224,6 +286,56 @@ public class AccountTest extends AppTestBase {
 
         logInWith(host, "customer@example.com", "fresh99");
         assertEquals(MainActivity.class.getName(), nextStarted(host).getComponent().getClassName());
+    }
+
+    @Test
+    public void theResendCountdownGoesOnUntilTheResetScreensAreLeft() {
+        ContentForLoginActivity host = loginHost();
+        click(host, R.id.login, R.id.btn_login);
+        click(host, R.id.login, R.id.tv_forgot_password);
+        type(host, R.id.ed_email, "customer@example.com");
+        click(host, R.id.login, R.id.btn_send);
+        waitFor(() -> shown(host, R.id.login) instanceof ResetPasswordFragment);
+        host.getSupportFragmentManager().popBackStackImmediate();
+        TextView send = (TextView) view(host, R.id.login, R.id.btn_send);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(send.getText().toString().matches("ارسال \\d+"));
+        host.getSupportFragmentManager().popBackStackImmediate(); // back to log in
+        String left = send.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left, send.getText().toString());
+    }
+
+    @Test
+    public void aFailedOrUnreadableResetRequestSaysSo() throws Exception {
+        ContentForLoginActivity host = loginHost();
+        click(host, R.id.login, R.id.btn_login);
+        click(host, R.id.login, R.id.tv_forgot_password);
+        type(host, R.id.ed_email, "customer@example.com");
+        goOffline();
+        click(host, R.id.login, R.id.btn_send);
+        waitForFailureMessage();
+        FragmentUtil.replaceFragmentWithBackStack(host, new ResetPasswordFragment(), R.id.login, "");
+        type(host, R.id.ed_code, "1234");
+        type(host, R.id.ed_new_password, "fresh99");
+        type(host, R.id.ed_confirm_password, "fresh99");
+        ShadowToast.reset();
+        click(host, R.id.login, R.id.btn_confirm);
+        waitForFailureMessage();
+
+        HttpServer server = answerEverything(502, "<html>Bad gateway</html>");
+        try {
+            ShadowToast.reset();
+            click(host, R.id.login, R.id.btn_confirm);
+            waitForFailureMessage();
+            host.getSupportFragmentManager().popBackStackImmediate();
+            type(host, R.id.ed_email, "customer@example.com");
+            ShadowToast.reset();
+            click(host, R.id.login, R.id.btn_send);
+            waitForFailureMessage();
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

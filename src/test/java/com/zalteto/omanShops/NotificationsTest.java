@@ -127,4 +127,15 @@ public class NotificationsTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("100001", tap.getStringExtra("order"));
     }
+
+    @Test
+    public void aPushWithoutAnOrderNumberStillShowsItsNotification() {
+        Bundle bundle = new Bundle();
+        bundle.putString("gcm.notification.e", "1");
+        bundle.putString("gcm.notification.title", "New offers");
+        bundle.putString("gcm.notification.body", "See this week's offers");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(bundle));
+        NotificationManager manager = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("New offers", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
 }

@@ -2,14 +2,18 @@ package com.zalteto.omanShops;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -42,6 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Base64;
@@ -121,6 +126,33 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
+    public void offlineProfileAndSettingsCloseTheLoadingDialogAndSaySo() throws Exception {
+        openSettings();
+        goOffline();
+        click(R.id.tv_profile);
+        waitForFailureMessage();
+        ShadowToast.reset();
+        click(R.id.tv_edit);
+        type(R.id.ed_fullName, "Renamed Customer");
+        click(R.id.btn_edit);
+        waitForFailureMessage();
+        ShadowToast.reset();
+        back();
+        waitForFailureMessage(); // the settings header loads again
+    }
+
+    @Test
+    public void aTappedPaymentCardShowsThePaidOrFailedSheet() throws Exception {
+        openSettings();
+        SettingFragment settings = (SettingFragment) shown();
+        settings.onClickItem(0); // as PaymentsCardAdapter calls it
+        TextView button = ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue);
+        assertEquals("Track order", button.getText().toString());
+        settings.onClickItem(1);
+        assertEquals("رجوع", button.getText().toString());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // ImageView decodes the picked file
     public void profileEditWithPickedPhotoShowsOnNextVisit() throws Exception {
         openSettings();
@@ -152,6 +184,38 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
+    public void aPickedPhotoWithoutAFilePathIsLeftOutAndASaveStillEndsAfterLeaving() throws Exception {
+        openSettings();
+        String token = Session.getInstanse().getCustomer().getToken();
+        String photo = stored(token).getPhoto();
+        openProfile();
+        ResolveInfo downloads = new ResolveInfo(); // the system's Downloads documents provider
+        downloads.providerInfo = new ProviderInfo();
+        downloads.providerInfo.authority = "com.android.providers.downloads.documents";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+        for (String pick : new String[]{"content://com.android.providers.downloads.documents/document/msf%3A12",
+                "content://com.example.cloud/photos/7"}) {
+            ShadowToast.reset();
+            // Its provider serves the picture's bytes but knows no file path for it.
+            shadowOf(main.getContentResolver()).registerInputStream(Uri.parse(pick), new ByteArrayInputStream(new byte[0]));
+            click(R.id.tv_edit);
+            click(R.id.edit_image);
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse(pick)));
+            click(R.id.btn_edit);
+            toast("Your profile has been updated");
+        }
+        assertEquals(photo, stored(token).getPhoto());
+
+        ShadowToast.reset();
+        click(R.id.tv_edit);
+        click(R.id.btn_edit);
+        back(); // before the answer
+        toast("Your profile has been updated");
+    }
+
+    @Test
     public void profileWithEmptyFieldsIsNotSent() throws Exception {
         openSettings();
         openProfile();
@@ -162,6 +226,26 @@ public class SettingsTest extends AppTestBase {
         click(R.id.btn_edit);
         assertEquals("الرجاء ملئ الحقول الفارغة", ShadowToast.getTextOfLatestToast());
         assertEquals("Test Customer", stored(Session.getInstanse().getCustomer().getToken()).getFull_name());
+    }
+
+    @Test
+    public void aProfileWithoutNameOrPhoneSavesNeitherAsThePlaceholder() throws Exception {
+        Map<String, Object> map = new HashMap<>();
+        map.put("api_data", "YOUR_API_DATA_KEY");
+        map.put("email", "unnamed@example.com");
+        map.put("password", "123456");
+        Session.getInstanse().loginCustomer(api().login(map).execute().body().data);
+        storeLookUpData();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.nav_settings).performClick();
+        click(R.id.tv_profile);
+        waitFor(() -> shown() instanceof ProfileFragment && "unnamed@example.com".equals(text(R.id.ed_email)));
+        click(R.id.tv_edit);
+        click(R.id.btn_edit);
+        toast("Your profile has been updated");
+        Customer saved = stored(Session.getInstanse().getCustomer().getToken());
+        assertNull(saved.getFull_name());
+        assertNull(saved.getPhone());
     }
 
     @Test

@@ -103,8 +103,8 @@ public class SplashActivity extends AppCompatActivity {
                         Log.d("onResponse: ",errors);
 
                         Gson gson = new Gson();
-                        // Error bodies are parsed as ErrorModel. Any failure to read or parse one
-                        // is caught and only printed.
+                        // Error bodies are parsed as ErrorModel. A failure to read or parse one
+                        // shows the shared request_failed message.
                         ErrorModel error = gson.fromJson(errors, new TypeToken<ErrorModel>() {}.getType());
 
                         Toast.makeText(context,error.message,Toast.LENGTH_SHORT).show();
@@ -113,6 +113,7 @@ public class SplashActivity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -120,6 +121,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResultAPIModel<LookUpData>> call, Throwable t) {
                 t.printStackTrace();
+                Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
 
                 if (t instanceof UnknownHostException){
                 }else if (t instanceof NoRouteToHostException){

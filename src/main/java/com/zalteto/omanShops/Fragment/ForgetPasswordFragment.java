@@ -153,6 +153,7 @@ public class ForgetPasswordFragment extends Fragment {
                         String errorMessage = errorResponse.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -161,6 +162,7 @@ public class ForgetPasswordFragment extends Fragment {
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
 
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
@@ -193,6 +195,15 @@ public class ForgetPasswordFragment extends Fragment {
         }.start();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The countdown outlives the view, so a return from the next screen still waits for it;
+        // it stops once the fragment itself is gone.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 
     @Override
     public void onAttach(@NonNull Context context) {

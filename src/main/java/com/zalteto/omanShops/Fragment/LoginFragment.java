@@ -118,7 +118,7 @@ public class LoginFragment extends Fragment {
                         Log.d("onResponse: ", gson.toJson(result));
                         Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
                         Session.getInstanse().loginCustomer(result.data);
-                        startActivity(new Intent(activity, MainActivity.class));
+                        activity.startActivity(new Intent(activity, MainActivity.class));
                         activity.finish();
                     } else {
                         Log.d("onResponse: ", gson.toJson(result));
@@ -134,6 +134,7 @@ public class LoginFragment extends Fragment {
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -142,6 +143,7 @@ public class LoginFragment extends Fragment {
             public void onFailure(Call<ResultAPIModel<Customer>> call, Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {

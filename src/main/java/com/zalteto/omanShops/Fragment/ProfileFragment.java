@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -248,18 +249,19 @@ public class ProfileFragment extends Fragment {
 
     /**
      * Fills the form from the first customer in the list, so the list must hold at least one
-     * entry. A null name or phone is shown as a fixed placeholder text instead of an empty field.
+     * entry. A null name or phone leaves its field empty under a fixed placeholder hint, so a save
+     * never sends the placeholder as data.
      */
     private void getDataFromApi(List<Customer> list) {
         binding.edEmail.setText(list.get(0).getEmail());
         if (list.get(0).getFull_name() == null) {
-            binding.edFullName.setText("غير محدد");
+            binding.edFullName.setHint("غير محدد");
         } else {
             binding.edFullName.setText(list.get(0).getFull_name());
         }
 
         if (list.get(0).getPhone() == null) {
-            binding.edPhone.setText("غير محدد");
+            binding.edPhone.setHint("غير محدد");
         } else {
             binding.edPhone.setText(list.get(0).getPhone());
         }
@@ -298,8 +300,8 @@ public class ProfileFragment extends Fragment {
                         Toast.makeText(activity, resultAPI.msg, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    // The error body is parsed as ErrorModel; any read or parse failure is only
-                    // logged and no toast is shown.
+                    // The error body is parsed as ErrorModel; a read or parse failure shows the
+                    // shared request_failed message.
                     try {
                         String message;
                         String bodyMsg = response2.errorBody().string();
@@ -310,6 +312,7 @@ public class ProfileFragment extends Fragment {
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
 
                 }
@@ -317,7 +320,9 @@ public class ProfileFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResultAPIModel<List<Customer>>> call2, Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                     // No internet connection
                 } else if (t instanceof NoRouteToHostException) {
@@ -332,7 +337,7 @@ public class ProfileFragment extends Fragment {
 
     /**
      * Sends the profile as a multipart form. part stays null when no URI was given or when
-     * resolving the path throws, so the request then has no photo.
+     * resolving the path throws or finds none, so the request then has no photo.
      */
     public void uploadImage(String email, String fullName, String phone, Uri filePath) {
         File file = null;
@@ -340,11 +345,14 @@ public class ProfileFragment extends Fragment {
         RequestBody requestFile;
         if (filePath != null) {
             try {
-                file = new File(getPath(activity, filePath));
-                requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-                // The file name is URL-encoded as UTF-8 so names with spaces or non-ASCII
-                // characters go into the part header as plain ASCII.
-                part = MultipartBody.Part.createFormData("photo", URLEncoder.encode(file.getName(), "utf-8"), requestFile);
+                String path = getPath(activity, filePath);
+                if (path != null) {
+                    file = new File(path);
+                    requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                    // The file name is URL-encoded as UTF-8 so names with spaces or non-ASCII
+                    // characters go into the part header as plain ASCII.
+                    part = MultipartBody.Part.createFormData("photo", URLEncoder.encode(file.getName(), "utf-8"), requestFile);
+                }
 
             } catch (URISyntaxException e) {
                 e.printStackTrace();
@@ -377,13 +385,13 @@ public class ProfileFragment extends Fragment {
                         // Hide back
                         binding.tvEdit.setVisibility(View.VISIBLE);
                         binding.editImage.setVisibility(View.GONE);
-                        binding.tvFullName.setTextColor(getResources().getColor(R.color.colorTextGray));
-                        binding.tvEmail.setTextColor(getResources().getColor(R.color.colorTextGray));
-                        binding.tvPhone.setTextColor(getResources().getColor(R.color.colorTextGray));
+                        binding.tvFullName.setTextColor(activity.getResources().getColor(R.color.colorTextGray));
+                        binding.tvEmail.setTextColor(activity.getResources().getColor(R.color.colorTextGray));
+                        binding.tvPhone.setTextColor(activity.getResources().getColor(R.color.colorTextGray));
                         binding.tvPassword.setVisibility(View.VISIBLE);
                         binding.btnEdit.setBackgroundResource(R.drawable.btn_edit_pass);
-                        binding.btnEdit.setText(getString(R.string.edit_pass));
-                        binding.btnEdit.setTextColor(getResources().getColor(R.color.colorBlue));
+                        binding.btnEdit.setText(activity.getString(R.string.edit_pass));
+                        binding.btnEdit.setTextColor(activity.getResources().getColor(R.color.colorBlue));
                         disableEditing();
 
                     } else {
@@ -400,13 +408,16 @@ public class ProfileFragment extends Fragment {
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ResultAPIModel> call2, Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                     // No internet connection
                 } else if (t instanceof NoRouteToHostException) {
@@ -462,9 +473,11 @@ public class ProfileFragment extends Fragment {
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if (isDownloadsDocument(uri)) {
                 final String id = DocumentsContract.getDocumentId(uri);
-                // The download document id is parsed as a number, so a non-numeric id throws
-                // NumberFormatException here.
-                uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                // A numeric download id is looked up in the public downloads table; any other id
+                // (such as "raw:/storage/..." or "msf:12") is queried through the document URI itself.
+                if (TextUtils.isDigitsOnly(id)) {
+                    uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                }
             } else if (isMediaDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 // An id like "image:42" gives type "image" and row id "42", which is queried as
@@ -561,13 +574,16 @@ public class ProfileFragment extends Fragment {
                         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ResultAPIModel> call2, Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                     // No internet connection
                 } else if (t instanceof NoRouteToHostException) {

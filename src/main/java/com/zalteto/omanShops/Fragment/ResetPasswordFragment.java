@@ -124,7 +124,7 @@ public class ResetPasswordFragment extends Fragment {
 
     /**
      * The loading dialog is shown after the call is built and is dismissed at the start of
-     * onResponse.
+     * onResponse and of onFailure.
      */
     private void setNewPassword(String newPass, String code) {
         params = new HashMap<>();
@@ -154,8 +154,8 @@ public class ResetPasswordFragment extends Fragment {
 
                     }
                 } else {
-                    // A non-2xx reply is read as an ErrorModel JSON body. Any read or parse
-                    // exception is caught and only printed, so no toast appears in that case.
+                    // A non-2xx reply is read as an ErrorModel JSON body. When it cannot be read or
+                    // parsed, the shared request_failed message is shown instead.
                     String message = "";
                     try {
                         String error;
@@ -169,13 +169,16 @@ public class ResetPasswordFragment extends Fragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
                 }

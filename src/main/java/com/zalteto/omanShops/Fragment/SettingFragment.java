@@ -228,7 +228,7 @@ public class SettingFragment extends Fragment implements PaymentsCardAdapter.onC
 
     /**
      * Loads the profile shown in the header. The loading dialog is shown before the request is
-     * queued, and onResponse dismisses it first on any HTTP result.
+     * queued, and onResponse dismisses it first on any HTTP result, onFailure when none came.
      */
     private void viewUserData() {
         Map<String, Object> p = new HashMap<>();
@@ -267,8 +267,8 @@ public class SettingFragment extends Fragment implements PaymentsCardAdapter.onC
                     }
 
                 } else {
-                    // Non-2xx bodies are parsed as ErrorModel for the toast text. Read or parse
-                    // exceptions are caught and only printed, so no message appears in that case.
+                    // Non-2xx bodies are parsed as ErrorModel for the toast text. When one cannot
+                    // be read or parsed, the shared request_failed message is shown.
                     try {
                         String error = response.errorBody().string();
                         Log.d("onResponse: ", error);
@@ -277,13 +277,16 @@ public class SettingFragment extends Fragment implements PaymentsCardAdapter.onC
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ResultAPIModel<List<Customer>>> call, Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
@@ -331,6 +334,8 @@ public class SettingFragment extends Fragment implements PaymentsCardAdapter.onC
     private void preparePaymentStatusDialog() {
         tv_status = paymentStatusView.findViewById(R.id.tv_status);
         tv_desc = paymentStatusView.findViewById(R.id.tv_desc);
+        // The sheet's first button is the one that onClickItem turns into track (paid) or back.
+        btn_track = paymentStatusView.findViewById(R.id.btn_continue);
     }
 
     private void prepareLanguageDialog() {

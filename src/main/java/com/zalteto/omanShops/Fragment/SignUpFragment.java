@@ -197,8 +197,8 @@ public class SignUpFragment extends Fragment {
                     }
 
                 } else {
-                    // Error bodies are parsed as ErrorModel. Read or parse exceptions are only
-                    // printed, so no toast appears.
+                    // Error bodies are parsed as ErrorModel. When one cannot be read or parsed, the
+                    // shared request_failed message is shown.
                     try {
                         String error = response.errorBody().string();
                         Log.d("onResponse: ", error);
@@ -207,13 +207,16 @@ public class SignUpFragment extends Fragment {
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {

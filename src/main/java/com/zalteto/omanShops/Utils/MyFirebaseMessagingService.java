@@ -43,9 +43,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Messages without a notification payload are ignored, even if they carry data.
         if (remoteMessage.getNotification() != null) {
             String order = (String) remoteMessage.getData().get(ORDER_NUM);
-            // order_num must be present and numeric. Otherwise parseInt throws
-            // NumberFormatException before any notification is shown.
-            EventBus.getDefault().post(new MessageEvent(Integer.parseInt(order)));
+            // Only a numeric order_num is posted as the event; the notification is shown either
+            // way.
+            try {
+                EventBus.getDefault().post(new MessageEvent(Integer.parseInt(order)));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
 
             // Stored in fields because sendNotification reads title and desc from there.
             title = remoteMessage.getNotification().getTitle();
