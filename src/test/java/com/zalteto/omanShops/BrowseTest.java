@@ -47,6 +47,15 @@ public class BrowseTest extends MainScreenTest {
     }
 
     @Test
+    public void aFailedCategorySearchClosesTheDialogAndSaysSo() throws Exception {
+        startMain();
+        goOffline();
+        click(R.id.img_categories);
+        search(R.id.ed_search, "HAND");
+        waitForFailureMessage();
+    }
+
+    @Test
     public void subCategoriesListSearchAndTap() throws Exception {
         startMain();
         clickRow(R.id.categories_recycle, 0);
@@ -60,6 +69,15 @@ public class BrowseTest extends MainScreenTest {
         waitForCount(R.id.sub_products_recycle, 1);
         assertEquals("Incense", ((TextView) find(R.id.tv_sub_category)).getText().toString());
         assertEquals(Collections.singletonList("Frankincense pack"), texts(R.id.sub_products_recycle, R.id.tv_desc));
+    }
+
+    @Test
+    public void aFailedSubCategorySearchSaysSo() throws Exception {
+        startMain();
+        goOffline();
+        clickRow(R.id.categories_recycle, 0);
+        search(R.id.ed_search, "incense");
+        waitForFailureMessage();
     }
 
     @Test
@@ -88,6 +106,15 @@ public class BrowseTest extends MainScreenTest {
     }
 
     @Test
+    public void aFailedProductsLoadClosesTheDialogAndSaysSo() throws Exception {
+        startMain();
+        goOffline();
+        clickRow(R.id.categories_recycle, 1);
+        clickRow(R.id.sub_categories_recycle, 0);
+        waitForFailureMessage();
+    }
+
+    @Test
     public void storesRefreshSearchAndTap() throws Exception {
         startMain();
         click(R.id.img_shop);
@@ -106,6 +133,14 @@ public class BrowseTest extends MainScreenTest {
         clickRow(R.id.stores_recycle, 1);
         assertTrue(shown() instanceof SellerDetailsFragment);
         waitFor(() -> "Nizwa Crafts".equals(((TextView) find(R.id.tv_seller_name)).getText().toString()));
+    }
+
+    @Test
+    public void aFailedStoresLoadSaysSo() throws Exception {
+        startMain();
+        goOffline();
+        click(R.id.img_shop);
+        waitForFailureMessage();
     }
 
     @Test
@@ -129,6 +164,16 @@ public class BrowseTest extends MainScreenTest {
         assertEquals(Collections.singletonList("6"), favourites());
         clickRow(R.id.vendor_products_recycle, 1);
         assertProductOpened("5");
+    }
+
+    @Test
+    public void aFailedStorePageLoadClosesTheDialogAndSaysSo() throws Exception {
+        startMain();
+        click(R.id.img_shop);
+        waitForCount(R.id.stores_recycle, 3);
+        goOffline();
+        clickRow(R.id.stores_recycle, 1);
+        waitForFailureMessage();
     }
 
     @Test
@@ -156,6 +201,17 @@ public class BrowseTest extends MainScreenTest {
         confirm();
         waitForCount(R.id.fav_products_recycle, 0);
         assertEquals(Arrays.asList("1", "7"), favourites());
+    }
+
+    @Test
+    public void aFailedFavouritesLoadSaysSo() throws Exception {
+        logInFirst();
+        startMain();
+        activity.findViewById(R.id.nav_settings).performClick();
+        waitFor(ChatsTest::answered); // the settings' own call
+        goOffline();
+        click(R.id.tv_favorite);
+        waitForFailureMessage();
     }
 
     @Test

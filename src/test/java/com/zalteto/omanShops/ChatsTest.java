@@ -143,6 +143,14 @@ public class ChatsTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedConversationLoadClosesTheDialogAndSaysSo() throws IOException {
+        logIn();
+        goOffline();
+        openConversation("1", "1");
+        waitForFailureMessage();
+    }
+
+    @Test
     public void aNewConversationStartsWithTheFirstMessageAndAnEmptyFieldSendsNothing() throws IOException {
         logIn();
         ChatMsgActivity chat = openConversation("2", "4");

@@ -52,6 +52,25 @@ public class HomeTest extends MainScreenTest {
     }
 
     @Test
+    public void aFailedRefreshFavouriteOrSearchStopsTheSpinnerOrDialogAndSaysSo() throws Exception {
+        logInFirst();
+        startMain();
+        goOffline();
+        SwipeRefreshLayout swipe = find(R.id.swipe_to_refresh);
+        swipe.setRefreshing(true); // as a pull does
+        ((SwipeRefreshLayout.OnRefreshListener) shown()).onRefresh();
+        waitForFailureMessage();
+        assertFalse(swipe.isRefreshing());
+
+        ShadowToast.reset();
+        clickInRow(R.id.main_section1_recycle, 0, R.id.img_fav);
+        waitForFailureMessage();
+        ShadowToast.reset();
+        search(R.id.ed_search, "date");
+        waitForFailureMessage();
+    }
+
+    @Test
     public void basketSaysEmptyElseOpensCheckout() throws Exception {
         startMain();
         click(R.id.clChart);

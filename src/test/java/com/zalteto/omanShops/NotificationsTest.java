@@ -102,6 +102,19 @@ public class NotificationsTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedListOrClearClosesTheDialogAndSaysSo() throws IOException {
+        storeLookUpData();
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        goOffline();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_notifications);
+        waitForFailureMessage();
+        ShadowToast.reset();
+        main.findViewById(R.id.tv_delete_all).performClick();
+        waitForFailureMessage();
+    }
+
+    @Test
     public void pushMessagePostsTheEventAndShowsANotificationThatOpensTheOrder() {
         Bundle bundle = new Bundle();
         bundle.putString("gcm.notification.e", "1");

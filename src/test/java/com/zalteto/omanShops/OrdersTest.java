@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -26,10 +27,12 @@ import com.zalteto.omanShops.Activity.MainActivity;
 import com.zalteto.omanShops.Fragment.OrderDetailsFragment;
 import com.zalteto.omanShops.Fragment.Tabs.OrdersFragment;
 import com.zalteto.omanShops.Fragment.TrackOrderFragment;
+import com.zalteto.omanShops.Utils.FragmentUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,6 +115,14 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedOrdersLoadSaysSo() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        goOffline();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_orders);
+        waitForFailureMessage();
+    }
+
+    @Test
     public void searchListsTheMatchingOrdersInTheTabsAndKeepsTheTab() {
         Fragment orders = openOrders();
         tab(orders, 1);
@@ -145,6 +156,19 @@ public class OrdersTest extends AppTestBase {
         assertEquals(View.GONE, step(track, 2).findViewById(R.id.card_status).getVisibility());
 
         assertCallAndChat(track);
+    }
+
+    @Test
+    public void anOrderOpenedThroughTheOrdersScreenIsTrackedOnceAfterTheActivityIsRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        // As MainActivity opens an order: OrdersFragment with the number, which goes on to its tracking.
+        FragmentUtil.addFragment(main, OrdersFragment.newInstance("100002"), R.id.home);
+        waitFor(() -> home() instanceof TrackOrderFragment);
+        assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
+        main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.zalteto.omanShops.DataBase.mSharedPreferences;
 import com.zalteto.omanShops.Module.Chat;
 import com.zalteto.omanShops.Module.ErrorModel;
 import com.zalteto.omanShops.Module.ResultAPIModel;
+import com.zalteto.omanShops.R;
 import com.zalteto.omanShops.Utils.ApiClient;
 import com.zalteto.omanShops.Utils.ApiInterface;
 import com.zalteto.omanShops.Utils.CustomDialogLoading;
@@ -137,7 +138,9 @@ public class ChatMsgActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResultAPIModel<List<Chat>>> call, Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
 
@@ -189,7 +192,9 @@ public class ChatMsgActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResultAPIModel<Chat>> call, Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
 

@@ -225,6 +225,7 @@ public class FavoriteFragment extends Fragment implements ProductFavoriteAdapter
                 // screen.
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
 
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
@@ -290,6 +291,7 @@ public class FavoriteFragment extends Fragment implements ProductFavoriteAdapter
             public void onFailure(Call<ResultAPIModel<List<SeenProducts>>> call, Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
 
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {
@@ -354,6 +356,7 @@ public class FavoriteFragment extends Fragment implements ProductFavoriteAdapter
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
 
                 if (t instanceof UnknownHostException) {
                 } else if (t instanceof NoRouteToHostException) {

@@ -467,7 +467,7 @@ public class HomeFragment extends Fragment implements ProductAdapter.onClick,
     /**
      * Fetches fresh home data; here it runs only from onRefresh. When status is true, the result
      * is first written into the cached lookup object and then rendered. The refresh spinner is
-     * stopped at the start of onResponse whatever the outcome.
+     * stopped at the start of onResponse whatever the outcome, and in onFailure.
      */
     private void viewHomePageData()
     {
@@ -517,8 +517,9 @@ public class HomeFragment extends Fragment implements ProductAdapter.onClick,
             }
             @Override
             public void onFailure(Call<ResultAPIModel<HomeModel>> call, Throwable t) {
-
+                binding.swipeToRefresh.setRefreshing(false);
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if(t instanceof UnknownHostException)
                 {
 
@@ -606,8 +607,9 @@ public class HomeFragment extends Fragment implements ProductAdapter.onClick,
             }
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
-
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if(t instanceof UnknownHostException)
                 {
 
@@ -689,8 +691,9 @@ public class HomeFragment extends Fragment implements ProductAdapter.onClick,
             }
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
-
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if(t instanceof UnknownHostException)
                 {
 

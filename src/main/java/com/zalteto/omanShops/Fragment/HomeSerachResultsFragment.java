@@ -183,6 +183,7 @@ public class HomeSerachResultsFragment extends Fragment implements HomeSearchRes
             public void onFailure(Call<ResultAPIModel<List<ProductHome>>> call, Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
@@ -237,6 +238,7 @@ public class HomeSerachResultsFragment extends Fragment implements HomeSearchRes
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {

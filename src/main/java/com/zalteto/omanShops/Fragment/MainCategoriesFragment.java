@@ -214,7 +214,9 @@ public class MainCategoriesFragment extends Fragment implements MainCategoryAdap
 
             @Override
             public void onFailure(Call<ResultAPIModel<List<Category>>> call, Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {

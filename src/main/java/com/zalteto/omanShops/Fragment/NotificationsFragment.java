@@ -220,7 +220,9 @@ public class NotificationsFragment extends Fragment implements NotificationAdapt
 
             @Override
             public void onFailure(Call<ResultAPIModel<List<Notification>>> call, Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
@@ -279,7 +281,9 @@ public class NotificationsFragment extends Fragment implements NotificationAdapt
 
             @Override
             public void onFailure(Call<ResultAPIModel<List<Notification>>> call, Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
@@ -335,7 +339,9 @@ public class NotificationsFragment extends Fragment implements NotificationAdapt
 
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable t) {
+                customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {

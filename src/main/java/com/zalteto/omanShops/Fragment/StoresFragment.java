@@ -228,6 +228,7 @@ public class StoresFragment extends Fragment implements StoresAdapter.onClick, S
                 customDialogLoading.dismiss();
                 binding.swipeContainer.setRefreshing(false);
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
@@ -287,6 +288,7 @@ public class StoresFragment extends Fragment implements StoresAdapter.onClick, S
             public void onFailure(Call<ResultAPIModel<List<StoreItem>>> call, Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {

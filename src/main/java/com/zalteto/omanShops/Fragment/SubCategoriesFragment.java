@@ -251,6 +251,7 @@ public class SubCategoriesFragment extends Fragment implements SubCategoryAdapte
             public void onFailure(Call<ResultAPIModel<List<SubCategory>>> call, Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {

@@ -227,7 +227,9 @@ public class SubCategoryProductsFragment extends Fragment implements SubCategory
 
             @Override
             public void onFailure(Call<ResultAPIModel<SubCategoryProducts>> call, Throwable e) {
+                customDialogLoading.dismiss();
                 e.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (e instanceof UnknownHostException) {
                 }
                 else if (e instanceof NoRouteToHostException) {
@@ -288,7 +290,9 @@ public class SubCategoryProductsFragment extends Fragment implements SubCategory
 
             @Override
             public void onFailure(Call<ResultAPIModel<SubCategoryProducts>> call, Throwable e) {
+                customDialogLoading.dismiss();
                 e.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (e instanceof UnknownHostException) {
                 }
                 else if (e instanceof NoRouteToHostException) {
@@ -343,7 +347,9 @@ public class SubCategoryProductsFragment extends Fragment implements SubCategory
 
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable e) {
+                customDialogLoading.dismiss();
                 e.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (e instanceof UnknownHostException) {
                 }
                 else if (e instanceof NoRouteToHostException) {
@@ -402,7 +408,9 @@ public class SubCategoryProductsFragment extends Fragment implements SubCategory
 
             @Override
             public void onFailure(Call<ResultAPIModel<SubCategoryProducts>> call, Throwable e) {
+                customDialogLoading.dismiss();
                 e.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (e instanceof UnknownHostException) {
                 }
                 else if (e instanceof NoRouteToHostException) {
@@ -454,7 +462,9 @@ public class SubCategoryProductsFragment extends Fragment implements SubCategory
 
             @Override
             public void onFailure(Call<ResultAPIModel> call, Throwable e) {
+                customDialogLoading.dismiss();
                 e.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (e instanceof UnknownHostException) {
                 }
                 else if (e instanceof NoRouteToHostException) {

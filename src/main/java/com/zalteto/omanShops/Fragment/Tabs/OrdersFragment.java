@@ -78,7 +78,7 @@ public class OrdersFragment extends Fragment {
 
     /**
      * Stores the order number under ARG_PARAM1. A fragment built here always has arguments, so
-     * onCreate sends it straight on to TrackOrderFragment.
+     * its first onCreate sends it straight on to TrackOrderFragment.
      */
     public static OrdersFragment newInstance(String order_num) {
         OrdersFragment fragment = new OrdersFragment();
@@ -96,8 +96,10 @@ public class OrdersFragment extends Fragment {
             order_num = getArguments().getString("param1");
             Log.e("getArguments", "getArguments: " );
             // This runs before any view exists. activity is already set because onAttach precedes
-            // onCreate. The replacement goes on the back stack, so back returns to this fragment.
-            FragmentUtil.replaceFragmentWithBackStack(activity, TrackOrderFragment.newInstance(order_num), R.id.home, "");
+            // onCreate. The replacement goes on the back stack, so back returns to this fragment;
+            // when the activity is recreated, the restored back stack already holds it.
+            if (savedInstanceState == null)
+                FragmentUtil.replaceFragmentWithBackStack(activity, TrackOrderFragment.newInstance(order_num), R.id.home, "");
         }
     }
 
@@ -247,9 +249,10 @@ public class OrdersFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResultAPIModel<List<Order>>> call, Throwable t) {
-                // Closes the dialog when the request never got a response.
+                // Closes the dialog and says so when the request never got a response.
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
@@ -315,6 +318,7 @@ public class OrdersFragment extends Fragment {
             public void onFailure(Call<ResultAPIModel<List<Order>>> call, Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
+                Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 if (t instanceof UnknownHostException) {
 
                 } else if (t instanceof NoRouteToHostException) {
