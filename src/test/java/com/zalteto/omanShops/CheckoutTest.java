@@ -378,12 +378,12 @@ public class CheckoutTest extends AppTestBase {
         assertEquals(View.GONE, confirm.findViewById(R.id.rel_delivery).getVisibility());
         assertEquals("8.0 OMR", text(confirm, R.id.tv_total_payment));
         EditText coupon = confirm.findViewById(R.id.ed_coupon);
+        // The page checks a code once for each time it was shown, so the answers are waited for, not the dialog.
         coupon.setText("NOPE1");
-        answered();
+        waitFor(() -> coupon.getError() != null);
         assertEquals("This coupon is not valid", coupon.getError().toString());
         coupon.setText("OFF10");
-        answered();
-        assertEquals("0.8 OMR", text(confirm, R.id.tv_discount));
+        waitFor(() -> "0.8 OMR".equals(text(confirm, R.id.tv_discount)));
         assertEquals("7.2 OMR", text(confirm, R.id.tv_total_payment));
         next();
         assertEquals("7.2", text(page(PaymentMethodsFragment.class).getView(), R.id.tv_total));

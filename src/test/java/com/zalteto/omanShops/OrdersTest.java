@@ -35,7 +35,6 @@ import com.zalteto.omanShops.Fragment.OrderDetailsFragment;
 import com.zalteto.omanShops.Fragment.Tabs.OrdersFragment;
 import com.zalteto.omanShops.Fragment.TrackOrderFragment;
 import com.zalteto.omanShops.Module.Order;
-import com.zalteto.omanShops.Utils.FragmentUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -217,10 +216,9 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void anOrderOpenedThroughTheOrdersScreenIsTrackedOnceAfterTheActivityIsRecreated() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent intent = new Intent(context(), MainActivity.class).putExtra("order", "100002");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         main = controller.get();
-        // As MainActivity opens an order: OrdersFragment with the number, which goes on to its tracking.
-        FragmentUtil.addFragment(main, OrdersFragment.newInstance("100002"), R.id.home);
         waitFor(() -> home() instanceof TrackOrderFragment);
         assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
         main = controller.recreate().get();

@@ -222,7 +222,8 @@ public class ProductDetailsTest extends MainScreenTest {
         ((EditText) sheet.findViewById(R.id.ed_comment)).setText("Nice smell");
         tap(sheet, R.id.btn_add_rate);
         waitFor(() -> "2".equals(text(R.id.rate_count)));
-        answered();
+        // The list and the summary are read again by two requests under one loading dialog.
+        waitFor(() -> detailsTexts(R.id.rating_recycle, R.id.tv_name).size() == 2);
 
         assertEquals(Arrays.asList("Aisha", "Test Customer"), detailsTexts(R.id.rating_recycle, R.id.tv_name));
         assertEquals("Nice smell", text(detailsRow(R.id.rating_recycle, 1), R.id.tv_desc));

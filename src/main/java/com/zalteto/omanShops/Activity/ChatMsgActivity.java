@@ -132,6 +132,7 @@ public class ChatMsgActivity extends AppCompatActivity {
                         Toast.makeText(context, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -186,6 +187,7 @@ public class ChatMsgActivity extends AppCompatActivity {
                         Toast.makeText(context, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }

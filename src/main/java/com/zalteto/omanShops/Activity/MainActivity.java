@@ -29,18 +29,20 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setUpActivity();
+        setUpActivity(savedInstanceState);
         setUpAction();
     }
 
-    private void setUpActivity() {
+    private void setUpActivity(Bundle savedInstanceState) {
         // The "order" extra (from checkout, notifications and push) opens that order under the
-        // orders item; otherwise home shows first.
+        // orders item; otherwise home shows first. A recreated activity gets its fragments back.
         String order = getIntent().getStringExtra("order");
         if (order == null) {
-            FragmentUtil.addFragment(context, new HomeFragment(), R.id.home);
+            if (savedInstanceState == null)
+                FragmentUtil.addFragment(context, new HomeFragment(), R.id.home);
         } else {
-            FragmentUtil.addFragment(context, OrdersFragment.newInstance(order), R.id.home);
+            if (savedInstanceState == null)
+                FragmentUtil.addFragment(context, OrdersFragment.newInstance(order), R.id.home);
             binding.navView.getMenu().findItem(R.id.nav_orders).setChecked(true);
             showLine(1);
         }

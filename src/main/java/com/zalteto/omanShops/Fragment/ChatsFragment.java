@@ -177,8 +177,7 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
                         Toast.makeText(activity, result.msg, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    // A missing or unparsable error body only prints a stack trace; no toast is
-                    // shown.
+                    // A missing or unparsable error body shows the shared failure message.
                     try {
                         String jsonString = response.errorBody().string();
                         Log.d("onResponse: ", jsonString);
@@ -188,6 +187,7 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
                         String errorMsg = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -245,6 +245,7 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
                         String errorMsg = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -292,6 +293,7 @@ public class ChatsFragment extends Fragment implements ChatsAdapter.onClick {
                         String errorMsg = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
 

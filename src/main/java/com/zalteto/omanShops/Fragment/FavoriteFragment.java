@@ -215,6 +215,7 @@ public class FavoriteFragment extends Fragment implements ProductFavoriteAdapter
                         String errorMessage = errorResponse.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -283,6 +284,7 @@ public class FavoriteFragment extends Fragment implements ProductFavoriteAdapter
                         String errorMessage = errorResponse.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -348,6 +350,7 @@ public class FavoriteFragment extends Fragment implements ProductFavoriteAdapter
                         String errorMessage = errorResponse.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -499,7 +499,7 @@ public class HomeFragment extends Fragment implements ProductAdapter.onClick,
 
                 }else {
                     // A non-2xx reply is parsed from its body as ErrorModel JSON. Any exception
-                    // while reading or parsing is caught and only printed.
+                    // while reading or parsing is caught and shows the shared failure message.
                     try {
                         String error = emp.errorBody().string();
                         Log.d("onResponse: ",error);
@@ -512,6 +512,7 @@ public class HomeFragment extends Fragment implements ProductAdapter.onClick,
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -602,6 +603,7 @@ public class HomeFragment extends Fragment implements ProductAdapter.onClick,
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -686,6 +688,7 @@ public class HomeFragment extends Fragment implements ProductAdapter.onClick,
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -175,6 +175,7 @@ public class HomeSerachResultsFragment extends Fragment implements HomeSearchRes
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -230,6 +231,7 @@ public class HomeSerachResultsFragment extends Fragment implements HomeSearchRes
                         Toast.makeText(activity, errorModel.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -196,7 +196,7 @@ public class MainCategoriesFragment extends Fragment implements MainCategoryAdap
                     }
                 } else {
                     // Non-2xx replies are read as an ErrorModel JSON body. Any failure while
-                    // reading or parsing it is only printed.
+                    // reading or parsing it shows the shared failure message.
                     try {
                         String jsonObject = response.errorBody().string();
                         Log.d("onResponse: ", jsonObject);
@@ -208,6 +208,7 @@ public class MainCategoriesFragment extends Fragment implements MainCategoryAdap
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }

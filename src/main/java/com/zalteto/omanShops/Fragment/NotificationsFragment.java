@@ -201,7 +201,7 @@ public class NotificationsFragment extends Fragment implements NotificationAdapt
                     }
                 } else {
                     // Non-2xx replies are read as an ErrorModel JSON body. Any failure while
-                    // reading or parsing it is only printed.
+                    // reading or parsing it shows the shared failure message.
                     try {
                         String jsonObject = response.errorBody().string();
                         Log.d("onResponse: ", jsonObject);
@@ -214,6 +214,7 @@ public class NotificationsFragment extends Fragment implements NotificationAdapt
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -275,6 +276,7 @@ public class NotificationsFragment extends Fragment implements NotificationAdapt
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -333,6 +335,7 @@ public class NotificationsFragment extends Fragment implements NotificationAdapt
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }

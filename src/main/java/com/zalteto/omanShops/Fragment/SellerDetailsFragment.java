@@ -191,7 +191,7 @@ public class SellerDetailsFragment extends Fragment implements VendorProductsAda
                     }
                 } else {
                     // A non-2xx reply is parsed as an ErrorModel JSON body. If reading or parsing
-                    // throws, only the stack trace is printed and no toast is shown.
+                    // throws, the shared failure message is shown.
                     String message = "";
                     try {
                         String error;
@@ -205,6 +205,7 @@ public class SellerDetailsFragment extends Fragment implements VendorProductsAda
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -267,6 +268,7 @@ public class SellerDetailsFragment extends Fragment implements VendorProductsAda
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -328,6 +330,7 @@ public class SellerDetailsFragment extends Fragment implements VendorProductsAda
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -426,6 +429,7 @@ public class SellerDetailsFragment extends Fragment implements VendorProductsAda
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -204,8 +204,8 @@ public class StoresFragment extends Fragment implements StoresAdapter.onClick, S
                     }
                 } else {
                     // On a non-2xx reply, the error body is read as an ErrorModel to get a message
-                    // for the toast. Any failure to read or parse it is only logged, and no toast
-                    // appears.
+                    // for the toast. Any failure to read or parse it shows the shared failure
+                    // message.
                     try {
                         String error = response.errorBody().string();
                         Log.d("onResponse: ", error);
@@ -216,6 +216,7 @@ public class StoresFragment extends Fragment implements StoresAdapter.onClick, S
 
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                         return;
 
                     }
@@ -277,6 +278,7 @@ public class StoresFragment extends Fragment implements StoresAdapter.onClick, S
 
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                         return;
 
                     }

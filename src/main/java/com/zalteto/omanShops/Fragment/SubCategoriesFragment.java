@@ -228,8 +228,8 @@ public class SubCategoriesFragment extends Fragment implements SubCategoryAdapte
 
                     }
                 } else {
-                    // If the error body cannot be read or parsed, it is only logged and no toast
-                    // is shown.
+                    // If the error body cannot be read or parsed, the shared failure message is
+                    // shown.
                     try {
                         String error = response.errorBody().string();
                         Log.d("onResponse: ", error);
@@ -240,6 +240,7 @@ public class SubCategoriesFragment extends Fragment implements SubCategoryAdapte
 
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                         return;
 
                     }

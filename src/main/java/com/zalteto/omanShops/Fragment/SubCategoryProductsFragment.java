@@ -207,7 +207,7 @@ public class SubCategoryProductsFragment extends Fragment implements SubCategory
                     }
                 } else {
                     // Any failure here, whether from reading the error body, bad JSON or a missing
-                    // body, is caught and only printed, so no message is shown.
+                    // body, is caught and shows the shared failure message.
                     try {
                         String str = response.errorBody().string();
                         Log.d("onResponse: ", str);
@@ -221,6 +221,7 @@ public class SubCategoryProductsFragment extends Fragment implements SubCategory
                     } catch (Exception e) {
                         // handle failure to read error
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -284,6 +285,7 @@ public class SubCategoryProductsFragment extends Fragment implements SubCategory
                     } catch (Exception e) {
                         // handle failure to read error
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -341,6 +343,7 @@ public class SubCategoryProductsFragment extends Fragment implements SubCategory
                     } catch (Exception e) {
                         // handle failure to read error
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -402,6 +405,7 @@ public class SubCategoryProductsFragment extends Fragment implements SubCategory
                     } catch (Exception e) {
                         // handle failure to read error
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -456,6 +460,7 @@ public class SubCategoryProductsFragment extends Fragment implements SubCategory
                     } catch (Exception e) {
                         // handle failure to read error
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -232,8 +232,8 @@ public class OrdersFragment extends Fragment {
                 }else {
                     try {
                         // Error bodies are parsed as ErrorModel and its "msg" is shown. Any
-                        // failure reading or parsing is caught and only logged, so no toast
-                        // appears then.
+                        // failure reading or parsing is caught and shows the shared failure
+                        // message.
                         String json = response.errorBody().string();
                         Log.d("onResponse: ",json);
                         Gson gson = new Gson();
@@ -243,6 +243,7 @@ public class OrdersFragment extends Fragment {
                         String message = errorResponse.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -310,6 +311,7 @@ public class OrdersFragment extends Fragment {
                         String message = errorResponse.message;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
                     }
                 }
             }
