@@ -592,24 +592,16 @@ public class SubCategoryProductDetailsActivity extends AppCompatActivity impleme
     }
 
     /**
-     * Marks the value s1 as chosen. Its group is found from the value itself. type 0 (single)
-     * unmarks the group's other values; type 1 (multiple) turns the value on or off with its check
-     * box.
+     * Marks the value s1 of the group at position as chosen. type 0 (single) unmarks the group's
+     * other values; type 1 (multiple) turns the value on or off with its check box.
      */
     @Override
     public void onClickItemOption(int position, String s, String s1, int type) {
-        for (OptionOrder optionOrder : optionOrderList) {
-            for (OptionType optionType : optionOrder.getOptionTypeList()) {
-                if (optionType.getId().equals(s1)) {
-                    if (type == 0) {
-                        for (OptionType other : optionOrder.getOptionTypeList()) {
-                            other.setSelected(false);
-                        }
-                        optionType.setSelected(true);
-                    } else {
-                        optionType.setSelected(!optionType.isSelected());
-                    }
-                }
+        for (OptionType optionType : optionOrderList.get(position).getOptionTypeList()) {
+            if (type == 0) {
+                optionType.setSelected(optionType.getId().equals(s1));
+            } else if (optionType.getId().equals(s1)) {
+                optionType.setSelected(!optionType.isSelected());
             }
         }
         showSheetPrice();
@@ -620,11 +612,9 @@ public class SubCategoryProductDetailsActivity extends AppCompatActivity impleme
      */
     @Override
     public void onDefaultSelect(int position, String s, String s1, int type) {
-        for (OptionOrder optionOrder : optionOrderList) {
-            for (OptionType optionType : optionOrder.getOptionTypeList()) {
-                if (optionType.getId().equals(s1)) {
-                    optionType.setSelected(true);
-                }
+        for (OptionType optionType : optionOrderList.get(position).getOptionTypeList()) {
+            if (optionType.getId().equals(s1)) {
+                optionType.setSelected(true);
             }
         }
         showSheetPrice();
