@@ -70,13 +70,13 @@ public class SplashActivity extends AppCompatActivity {
                 String msg=null;
                 // The body is used only in the success branch. For error status codes the error
                 // body is read instead.
-                ResultAPIModel result=response.body();
+                ResultAPIModel<LookUpData> result=response.body();
                 if(response.isSuccessful()){
                     if (result.status){
 
                         // This is saved before any navigation, so the next screen can already read
                         // it.
-                        sharedPreferences.saveLookUpData(context, (LookUpData) result.data);
+                        sharedPreferences.saveLookUpData(context, result.data);
 
                         if (flag==1){
                             // With flag 1 the welcome fragment goes into R.id.login and this

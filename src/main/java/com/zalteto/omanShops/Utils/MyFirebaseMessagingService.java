@@ -42,7 +42,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.e("onMessageReceived:", "remoteMessage" + remoteMessage.getData());
         // Messages without a notification payload are ignored, even if they carry data.
         if (remoteMessage.getNotification() != null) {
-            String order = (String) remoteMessage.getData().get(ORDER_NUM);
+            String order = remoteMessage.getData().get(ORDER_NUM);
             // Only a numeric order_num is posted as the event; the notification is shown either
             // way.
             try {
