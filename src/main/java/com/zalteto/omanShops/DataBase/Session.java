@@ -30,11 +30,10 @@ public class Session extends Observable {
     }
 
     public void loginCustomer(Customer customer) {
-        Customer customer1 = realm.where(Customer.class).findFirst();
         // A login while a customer is already stored is ignored.
-        if (customer1 == null) {
+        if (realm.where(Customer.class).findFirst() == null) {
             realm.executeTransaction(realm -> {
-                Customer customer3 = realm.copyToRealm(customer);
+                realm.copyToRealm(customer);
             });
         }
     }
@@ -66,8 +65,7 @@ public class Session extends Observable {
     }
 
     public boolean isUserLogIn() {
-        Customer customer = realm.where(Customer.class).findFirst();
-        if (customer != null) {
+        if (realm.where(Customer.class).findFirst() != null) {
             return true;
         } else {
             return false;
@@ -75,8 +73,7 @@ public class Session extends Observable {
     }
 
     public Customer getCustomer() {
-        Customer customer = realm.where(Customer.class).findFirst();
-        return customer;
+        return realm.where(Customer.class).findFirst();
     }
 
 

@@ -248,8 +248,7 @@ public class mSharedPreferences {
         // With nothing saved, Gson parses the empty default to null, so callers get a null
         // HomeModel rather than an exception.
         String jsonItems = settings.getString(HOME_OBJECT, "");
-        HomeModel homeModel1 = gson.fromJson(jsonItems, HomeModel.class);
-        return homeModel1;
+        return gson.fromJson(jsonItems, HomeModel.class);
 
     }
 
@@ -297,8 +296,7 @@ public class mSharedPreferences {
 
         // An empty default gives null when no order object was saved.
         String jsonItems = settings.getString(ORDER_OBJECT, "");
-        OrderForApi orderForApi1 = gson.fromJson(jsonItems, OrderForApi.class);
-        return orderForApi1;
+        return gson.fromJson(jsonItems, OrderForApi.class);
     }
 
     public void saveLookUpData(Context mContext, LookUpData lookUpData) {
@@ -315,8 +313,7 @@ public class mSharedPreferences {
 
         // An empty default gives null when no lookup data was saved.
         String jsonItems = settings.getString(LOOK_UP_DATA, "");
-        LookUpData orderForApi1 = gson.fromJson(jsonItems, LookUpData.class);
-        return orderForApi1;
+        return gson.fromJson(jsonItems, LookUpData.class);
     }
 
 
