@@ -203,10 +203,10 @@ public class mSharedPreferences {
     }
 
 
-    public void setPosition(Context mContext, int isOpenLongitude) {
+    public void setPosition(Context mContext, int position) {
         settings = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = settings.edit();
-        editor.putInt(POSITION, isOpenLongitude);
+        editor.putInt(POSITION, position);
         editor.apply();
     }
 
@@ -218,10 +218,10 @@ public class mSharedPreferences {
     }
 
 
-    public void setCategoryId(Context mContext, String istatusId) {
+    public void setCategoryId(Context mContext, String categoryId) {
         settings = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = settings.edit();
-        editor.putString(CATEGORY_ID, istatusId);
+        editor.putString(CATEGORY_ID, categoryId);
         editor.apply();
     }
 
@@ -346,10 +346,10 @@ public class mSharedPreferences {
 
     }
 
-    public void setAddressId(Context mContext, int latfromMap) {
+    public void setAddressId(Context mContext, int addressId) {
         settings = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = settings.edit();
-        editor.putInt(ADDRESS_ID, latfromMap);
+        editor.putInt(ADDRESS_ID, addressId);
         editor.apply();
     }
 
@@ -361,10 +361,10 @@ public class mSharedPreferences {
     }
 
 
-    public void setTotalPrice(Context mContext, float latfromMap) {
+    public void setTotalPrice(Context mContext, float totalPrice) {
         settings = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = settings.edit();
-        editor.putFloat(TOTAL_PRICE, latfromMap);
+        editor.putFloat(TOTAL_PRICE, totalPrice);
         editor.apply();
     }
 
@@ -376,10 +376,10 @@ public class mSharedPreferences {
     }
 
 
-    public void setFinalTotalPrice(Context mContext, float latfromMap) {
+    public void setFinalTotalPrice(Context mContext, float finalTotalPrice) {
         settings = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = settings.edit();
-        editor.putFloat(FINAL_TOTAL_PRICE, latfromMap);
+        editor.putFloat(FINAL_TOTAL_PRICE, finalTotalPrice);
         editor.apply();
     }
 
@@ -391,10 +391,10 @@ public class mSharedPreferences {
     }
 
 
-    public void setVendorId(Context mContext, String latfromMap) {
+    public void setVendorId(Context mContext, String vendorId) {
         settings = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = settings.edit();
-        editor.putString(VENDOR_ID, latfromMap);
+        editor.putString(VENDOR_ID, vendorId);
         editor.apply();
     }
 
@@ -404,10 +404,10 @@ public class mSharedPreferences {
 
     }
 
-    public void setCoupon(Context mContext, String latfromMap) {
+    public void setCoupon(Context mContext, String coupon) {
         settings = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = settings.edit();
-        editor.putString(COUPON, latfromMap);
+        editor.putString(COUPON, coupon);
         editor.apply();
     }
 
@@ -417,10 +417,10 @@ public class mSharedPreferences {
 
     }
 
-    public void setDiscount(Context mContext, String latfromMap) {
+    public void setDiscount(Context mContext, String discount) {
         settings = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = settings.edit();
-        editor.putString(DISCOUNT, latfromMap);
+        editor.putString(DISCOUNT, discount);
         editor.apply();
     }
 
