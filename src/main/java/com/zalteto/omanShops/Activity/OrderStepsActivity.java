@@ -513,20 +513,20 @@ public class OrderStepsActivity extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            int fragment = 0;
+            int count = 0;
             // Counts are VENDOR 4, NO 3 and ASYAD 5. An unknown status gives 0 pages.
             switch (vendorData.getDelivery_status()) {
                 case "VENDOR":
-                    fragment = 4;
+                    count = 4;
                     break;
                 case "NO":
-                    fragment = 3;
+                    count = 3;
                     break;
                 case "ASYAD":
-                    fragment = 5;
+                    count = 5;
                     break;
             }
-            return fragment;
+            return count;
         }
 
     }
@@ -590,10 +590,10 @@ public class OrderStepsActivity extends AppCompatActivity {
                         String error = response.errorBody().string();
                         Log.d("onResponse: ", error);
                         Gson gson = new Gson();
-                        ErrorModel sb = gson.fromJson(error, new TypeToken<ErrorModel>() {
+                        ErrorModel errorModel = gson.fromJson(error, new TypeToken<ErrorModel>() {
                         }.getType());
-                        Toast.makeText(context, sb.message, Toast.LENGTH_SHORT).show();
-                        String message = sb.message;
+                        Toast.makeText(context, errorModel.message, Toast.LENGTH_SHORT).show();
+                        String message = errorModel.message;
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
