@@ -592,15 +592,15 @@ public class SubCategoryProductDetailsActivity extends AppCompatActivity impleme
     }
 
     /**
-     * Marks the value s1 of the group at position as chosen. type 0 (single) unmarks the group's
+     * Marks the value valueId of the group at position as chosen. type 0 (single) unmarks the group's
      * other values; type 1 (multiple) turns the value on or off with its check box.
      */
     @Override
-    public void onClickItemOption(int position, String s, String s1, int type) {
+    public void onClickItemOption(int position, String optionTypeId, String valueId, int type) {
         for (OptionType optionType : optionOrderList.get(position).getOptionTypeList()) {
             if (type == 0) {
-                optionType.setSelected(optionType.getId().equals(s1));
-            } else if (optionType.getId().equals(s1)) {
+                optionType.setSelected(optionType.getId().equals(valueId));
+            } else if (optionType.getId().equals(valueId)) {
                 optionType.setSelected(!optionType.isSelected());
             }
         }
@@ -611,9 +611,9 @@ public class SubCategoryProductDetailsActivity extends AppCompatActivity impleme
      * A default of a required group, shown chosen by the adapter.
      */
     @Override
-    public void onDefaultSelect(int position, String s, String s1, int type) {
+    public void onDefaultSelect(int position, String optionTypeId, String valueId, int type) {
         for (OptionType optionType : optionOrderList.get(position).getOptionTypeList()) {
-            if (optionType.getId().equals(s1)) {
+            if (optionType.getId().equals(valueId)) {
                 optionType.setSelected(true);
             }
         }
