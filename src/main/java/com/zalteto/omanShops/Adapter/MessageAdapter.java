@@ -82,7 +82,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
 
             tv_msg = itemView.findViewById(R.id.tv_msg);
             img_profile = itemView.findViewById(R.id.img_profile);
-            tv_time = (TextView) itemView.findViewById(R.id.tv_time);
+            tv_time = itemView.findViewById(R.id.tv_time);
 
         }
     }
