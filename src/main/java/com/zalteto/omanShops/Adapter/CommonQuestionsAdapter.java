@@ -33,8 +33,7 @@ public class CommonQuestionsAdapter extends RecyclerView.Adapter<CommonQuestions
     public CommonQuestionsAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view= LayoutInflater.from(context).inflate(R.layout.common_questions_item,parent,false);
-        MyViewHolder viewHolder=new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

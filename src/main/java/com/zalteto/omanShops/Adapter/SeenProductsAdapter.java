@@ -68,8 +68,7 @@ public class SeenProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (home.getAvg().length()>=3){
             String avgSize = home.getAvg().substring(0, 1);
             productViewHolder.tv_rate.setText(home.getAvg().substring(0, 1));
-            int j = Integer.parseInt(avgSize);
-            if (j == 0){
+            if (Integer.parseInt(avgSize) == 0){
                 productViewHolder.tv_rate.setVisibility(View.GONE);
             }else {
                 productViewHolder.tv_rate.setVisibility(View.VISIBLE);
