@@ -46,21 +46,21 @@ public class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // onCreateViewHolder only ever returns MyViewHolder, so this check always passes. The
         // click listener below is attached either way.
         if (holder instanceof MyViewHolder) {
-            MyViewHolder holder2 = (MyViewHolder) holder;
+            MyViewHolder viewHolder = (MyViewHolder) holder;
 
             // Each bind creates and starts its own spinner. A CircularProgressDrawable that is
             // never started shows as a still arc while Picasso loads.
             CircularProgressDrawable placeHolder = GlobalMethods.getPlaceHolder(context);
             placeHolder.start();
 
-            holder2.binding.tvTitle.setText(category.getMainCategory().getCategory_name());
+            viewHolder.binding.tvTitle.setText(category.getMainCategory().getCategory_name());
 
             // Picasso scales the photo to exactly 238x235 pixels, whatever its original shape.
             Picasso.get()
                     .load(category.getMainCategory().getCategory_photo())
                     .placeholder(placeHolder)
                     .resize(238, 235)
-                    .into(holder2.binding.img);
+                    .into(viewHolder.binding.img);
 
         }
         // The position is read when the row is tapped, not at bind time, so it follows later
