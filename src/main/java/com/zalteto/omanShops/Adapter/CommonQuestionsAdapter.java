@@ -37,37 +37,37 @@ public class CommonQuestionsAdapter extends RecyclerView.Adapter<CommonQuestions
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder MyViewHolder, int i) {
+    public void onBindViewHolder(MyViewHolder holder, int i) {
         CommonQuestionsData categoryData = categoryDataList.get(i);
 
 
-        MyViewHolder.tv_title.setText(categoryData.getQuestion());
-        MyViewHolder.tv_desc.setText(categoryData.getAnswer());
+        holder.tv_title.setText(categoryData.getQuestion());
+        holder.tv_desc.setText(categoryData.getAnswer());
         // The questions shown open are kept in expanded, and each bind gives the row the look of
         // its own question; a tap toggles it by tv_desc visibility.
         boolean open = expanded.contains(categoryData);
-        MyViewHolder.linear_title.setBackgroundColor(context.getResources().getColor(open ? R.color.colorGreen : R.color.colorWhite));
-        MyViewHolder.tv_title.setTextColor(context.getResources().getColor(open ? R.color.colorWhite : R.color.colorBlack));
-        MyViewHolder.tv_title.setCompoundDrawablesWithIntrinsicBounds(open ? R.drawable.ic_icon_arrow_up : R.drawable.ic_baseline_keyboard_arrow_left_24, 0, 0, 0);
-        MyViewHolder.tv_desc.setVisibility(open ? View.VISIBLE : View.GONE);
-        MyViewHolder.tv_title.setOnClickListener(v ->{
+        holder.linear_title.setBackgroundColor(context.getResources().getColor(open ? R.color.colorGreen : R.color.colorWhite));
+        holder.tv_title.setTextColor(context.getResources().getColor(open ? R.color.colorWhite : R.color.colorBlack));
+        holder.tv_title.setCompoundDrawablesWithIntrinsicBounds(open ? R.drawable.ic_icon_arrow_up : R.drawable.ic_baseline_keyboard_arrow_left_24, 0, 0, 0);
+        holder.tv_desc.setVisibility(open ? View.VISIBLE : View.GONE);
+        holder.tv_title.setOnClickListener(v ->{
 
-            if (MyViewHolder.tv_desc.getVisibility()==View.GONE){
+            if (holder.tv_desc.getVisibility()==View.GONE){
                 // Expanding sets a green title bar, white text and the up arrow, then shows the
                 // answer.
-                MyViewHolder.linear_title.setBackgroundColor(context.getResources().getColor(R.color.colorGreen));
-                MyViewHolder.tv_title.setTextColor(context.getResources().getColor(R.color.colorWhite));
-                MyViewHolder.tv_title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_icon_arrow_up, 0, 0, 0);
-                MyViewHolder.tv_desc.setVisibility(View.VISIBLE);
+                holder.linear_title.setBackgroundColor(context.getResources().getColor(R.color.colorGreen));
+                holder.tv_title.setTextColor(context.getResources().getColor(R.color.colorWhite));
+                holder.tv_title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_icon_arrow_up, 0, 0, 0);
+                holder.tv_desc.setVisibility(View.VISIBLE);
                 expanded.add(categoryData);
 
             }else {
                 // Collapsing restores the white bar, black text and left arrow, then hides the
                 // answer.
-                MyViewHolder.linear_title.setBackgroundColor(context.getResources().getColor(R.color.colorWhite));
-                MyViewHolder.tv_title.setTextColor(context.getResources().getColor(R.color.colorBlack));
-                MyViewHolder.tv_title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_keyboard_arrow_left_24, 0, 0, 0);
-                MyViewHolder.tv_desc.setVisibility(View.GONE);
+                holder.linear_title.setBackgroundColor(context.getResources().getColor(R.color.colorWhite));
+                holder.tv_title.setTextColor(context.getResources().getColor(R.color.colorBlack));
+                holder.tv_title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_keyboard_arrow_left_24, 0, 0, 0);
+                holder.tv_desc.setVisibility(View.GONE);
                 expanded.remove(categoryData);
             }
         });
