@@ -193,13 +193,13 @@ public class OrderOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * type follows OptionValuesAdapter: 0 single, 1 multiple. s is the option_type_id and s1 the
-     * value id.
+     * type follows OptionValuesAdapter: 0 single, 1 multiple. optionTypeId is the option_type_id and
+     * valueId the value id.
      */
     public interface onClick {
-        void onClickItemOption(int position, String s, String s1, int type);
+        void onClickItemOption(int position, String optionTypeId, String valueId, int type);
 
-        void onDefaultSelect(int position, String s, String s1, int type);
+        void onDefaultSelect(int position, String optionTypeId, String valueId, int type);
     }
 
 
