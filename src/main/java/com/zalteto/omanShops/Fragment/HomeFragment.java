@@ -726,12 +726,12 @@ public class HomeFragment extends Fragment implements ProductAdapter.onClick,
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = LayoutInflater.from(activity);
         View dialogView = inflater.inflate(R.layout.dialog_warning, null);
-        TextView tv_title = (TextView) dialogView
+        TextView tv_title = dialogView
                 .findViewById(R.id.tv_title);
 
-        TextView btn_yes = (TextView) dialogView
+        TextView btn_yes = dialogView
                 .findViewById(R.id.btn_yes);
-        TextView btn_no = (TextView) dialogView
+        TextView btn_no = dialogView
                 .findViewById(R.id.btn_no);
 
         tv_title.setText(warningMessage);

@@ -486,10 +486,10 @@ public class SubCategoryProductsFragment extends Fragment implements SubCategory
 
         View dialogView = inflater.inflate(R.layout.dialog_warning, null);
 
-        TextView tvTitle = (TextView) dialogView.findViewById(R.id.tv_title);
+        TextView tvTitle = dialogView.findViewById(R.id.tv_title);
 
-        TextView btnOk = (TextView) dialogView.findViewById(R.id.btn_yes);
-        TextView btnCanvcel= (TextView) dialogView.findViewById(R.id.btn_no);
+        TextView btnOk = dialogView.findViewById(R.id.btn_yes);
+        TextView btnCanvcel= dialogView.findViewById(R.id.btn_no);
 
         tvTitle.setText(msg);
 
