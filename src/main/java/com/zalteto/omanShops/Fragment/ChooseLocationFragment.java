@@ -221,7 +221,7 @@ public class ChooseLocationFragment extends Fragment implements
         apiService = ApiClient.getRetrofitInstance().create(ApiInterface.class);
         customDialogLoading = new CustomDialogLoading(activity);
         sharedPreferences = new mSharedPreferences();
-        vendorData = (VendorData) Hawk.get("vendor_data");
+        vendorData = Hawk.get("vendor_data");
 
         View mapView = binding.include3.map.findViewById(Integer.parseInt("1"));
         View locationButton = ((View) mapView.getParent()).findViewById(Integer.parseInt("2"));

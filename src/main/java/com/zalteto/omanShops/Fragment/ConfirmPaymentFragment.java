@@ -179,7 +179,7 @@ public class ConfirmPaymentFragment extends Fragment {
     }
 
     private void lookUpDataVendor() {
-        VendorData vendorData = (VendorData) Hawk.get("vendor_data");
+        VendorData vendorData = Hawk.get("vendor_data");
 
 
         // With delivery off, the delivery row and address are hidden and the total is the subtotal
@@ -225,7 +225,7 @@ public class ConfirmPaymentFragment extends Fragment {
             // "cost" is written by DeliveryMethodsFragment or the chosen city; until then the total
             // has no delivery in it.
             if (Hawk.contains("cost")) {
-                String delivery = (String) Hawk.get("cost");
+                String delivery = Hawk.get("cost");
                 binding.tvDelivery.setText(delivery + " " + currency);
 
 

@@ -81,7 +81,7 @@ public class DeliveryMethodsFragment extends Fragment {
     private void setUpFragment() {
         // Without a stored "delivery" list, no adapter is set and no cost is written.
         if (Hawk.contains("delivery")) {
-            deliveryMethodsList = (List<DeliveryMethods>) Hawk.get("delivery");
+            deliveryMethodsList = Hawk.get("delivery");
             // the first method is selected by default
             if (deliveryMethodsList.size() != 0) {
                 // Each setup run overwrites any earlier pick, so becoming visible again resets the

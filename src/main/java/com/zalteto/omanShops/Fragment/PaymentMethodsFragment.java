@@ -146,8 +146,8 @@ public class PaymentMethodsFragment extends Fragment implements PaymentTypeAdapt
         }
     }
     private  void  addOrder(){
-        String cityID = (String) Hawk.get("cityId");
-        String deliverMethod = (String) Hawk.get("deliverMethod");
+        String cityID = Hawk.get("cityId");
+        String deliverMethod = Hawk.get("deliverMethod");
         Log.e("addOrder: ", ((OrderStepsActivity)activity).getLat()+((OrderStepsActivity)activity).getLng()+ paymentType);
         float taxValue =   Float.parseFloat(sharedPreferences.getLookUpData(activity).getTax().getValue()) * sharedPreferences.getFinalTotalPrice(activity);
         HashMap map = new HashMap<>();
