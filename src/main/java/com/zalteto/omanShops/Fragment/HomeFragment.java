@@ -3,6 +3,7 @@ package com.zalteto.omanShops.Fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -753,7 +754,7 @@ public class HomeFragment extends Fragment implements ProductAdapter.onClick,
         // background shows.
         myDialog.getWindow()
                 .setBackgroundDrawable(
-                        new ColorDrawable(0));
+                        new ColorDrawable(Color.TRANSPARENT));
 
         myDialog.show();
     }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -228,7 +229,7 @@ public class PaymentMethodsFragment extends Fragment implements PaymentTypeAdapt
     }
 
     private void openPaymentUrl(String url) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
     @Override
     public void onResume() {
@@ -305,7 +306,7 @@ public class PaymentMethodsFragment extends Fragment implements PaymentTypeAdapt
         // create a new Dialog
         Dialog popupView = new Dialog(Objects.requireNonNull(getContext()));
         popupView.setContentView((paymentWebViewBinding = PaymentWebViewBinding.inflate(getLayoutInflater())).getRoot());
-        Objects.requireNonNull(popupView.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(popupView.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupView.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupView.show();
         WebSettings webSettings = paymentWebViewBinding.webview.getSettings();

@@ -458,7 +458,7 @@ public class ProfileFragment extends Fragment {
 
         // DocumentsContract exists only from API 19, so document URIs are checked only from that
         // level on.
-        final boolean needToCheckUri = Build.VERSION.SDK_INT >= 19;
+        final boolean needToCheckUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         String selection = null;
         String[] selectionArgs = null;
         // Uri is different in versions after KITKAT (Android 4.4), we need to

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -303,7 +304,7 @@ public class TrackOrderFragment extends Fragment implements VerticalStepperAdapt
     private void showPaymentDialog(String paymentUrl, String orderNum) {
         Dialog popupView = new Dialog(activity);
         popupView.setContentView((paymentWebViewBinding = PaymentWebViewBinding.inflate(getLayoutInflater())).getRoot());
-        popupView.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        popupView.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupView.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupView.show();
         paymentWebViewBinding.webview.getSettings().setJavaScriptEnabled(true);

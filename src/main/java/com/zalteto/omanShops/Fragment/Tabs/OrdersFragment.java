@@ -92,8 +92,7 @@ public class OrdersFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            // The literal "param1" equals ARG_PARAM1 and must stay in step with newInstance.
-            order_num = getArguments().getString("param1");
+            order_num = getArguments().getString(ARG_PARAM1);
             Log.e("getArguments", "getArguments: " );
             // This runs before any view exists. activity is already set because onAttach precedes
             // onCreate. The replacement goes on the back stack, so back returns to this fragment;
