@@ -286,12 +286,12 @@ public class ProfileFragment extends Fragment {
         customDialogLoading.show();
         call.enqueue(new Callback<ResultAPIModel<List<Customer>>>() {
             @Override
-            public void onResponse(Call<ResultAPIModel<List<Customer>>> call2, Response<ResultAPIModel<List<Customer>>> response2) {
+            public void onResponse(Call<ResultAPIModel<List<Customer>>> call, Response<ResultAPIModel<List<Customer>>> response) {
                 customDialogLoading.dismiss();
                 // body() is null for a non-2xx response, so it is used only inside the
                 // isSuccessful branch.
-                ResultAPIModel<List<Customer>> resultAPI = response2.body();
-                if (response2.isSuccessful()) {
+                ResultAPIModel<List<Customer>> resultAPI = response.body();
+                if (response.isSuccessful()) {
                     if (resultAPI.status) {
                         Log.d("onResponse: ", gson.toJson(resultAPI));
                         customerList = resultAPI.data;
@@ -304,7 +304,7 @@ public class ProfileFragment extends Fragment {
                     // shared request_failed message.
                     try {
                         String message;
-                        String bodyMsg = response2.errorBody().string();
+                        String bodyMsg = response.errorBody().string();
                         Log.d("onResponse: ", bodyMsg);
                         ErrorModel chatErrorBody = new Gson().fromJson(bodyMsg, new TypeToken<ErrorModel>() {
                         }.getType());
@@ -319,7 +319,7 @@ public class ProfileFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<ResultAPIModel<List<Customer>>> call2, Throwable t) {
+            public void onFailure(Call<ResultAPIModel<List<Customer>>> call, Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
                 Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
@@ -375,10 +375,10 @@ public class ProfileFragment extends Fragment {
         customDialogLoading.show();
         call.enqueue(new Callback<ResultAPIModel>() {
             @Override
-            public void onResponse(Call<ResultAPIModel> call2, Response<ResultAPIModel> response2) {
+            public void onResponse(Call<ResultAPIModel> call, Response<ResultAPIModel> response) {
                 customDialogLoading.dismiss();
-                ResultAPIModel resultAPI = response2.body();
-                if (response2.isSuccessful()) {
+                ResultAPIModel resultAPI = response.body();
+                if (response.isSuccessful()) {
                     if (resultAPI.status) {
                         Log.d("onResponse: ", gson.toJson(resultAPI));
                         Toast.makeText(activity, resultAPI.msg, Toast.LENGTH_SHORT).show();
@@ -400,7 +400,7 @@ public class ProfileFragment extends Fragment {
                 } else {
                     try {
                         String message;
-                        String bodyMsg = response2.errorBody().string();
+                        String bodyMsg = response.errorBody().string();
                         Log.d("onResponse: ", bodyMsg);
                         ErrorModel chatErrorBody = new Gson().fromJson(bodyMsg, new TypeToken<ErrorModel>() {
                         }.getType());
@@ -414,7 +414,7 @@ public class ProfileFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<ResultAPIModel> call2, Throwable t) {
+            public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
                 Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
@@ -549,10 +549,10 @@ public class ProfileFragment extends Fragment {
         customDialogLoading.show();
         call.enqueue(new Callback<ResultAPIModel>() {
             @Override
-            public void onResponse(Call<ResultAPIModel> call2, Response<ResultAPIModel> response2) {
+            public void onResponse(Call<ResultAPIModel> call, Response<ResultAPIModel> response) {
                 customDialogLoading.dismiss();
-                ResultAPIModel resultAPI = response2.body();
-                if (response2.isSuccessful()) {
+                ResultAPIModel resultAPI = response.body();
+                if (response.isSuccessful()) {
                     if (resultAPI.status) {
                         Toast.makeText(activity, resultAPI.msg, Toast.LENGTH_SHORT).show();
                         binding.edOldPassword.setText("");
@@ -566,7 +566,7 @@ public class ProfileFragment extends Fragment {
                 } else {
                     try {
                         String message;
-                        String bodyMsg = response2.errorBody().string();
+                        String bodyMsg = response.errorBody().string();
                         Log.d("onResponse: ", bodyMsg);
                         ErrorModel chatErrorBody = new Gson().fromJson(bodyMsg, new TypeToken<ErrorModel>() {
                         }.getType());
@@ -580,7 +580,7 @@ public class ProfileFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<ResultAPIModel> call2, Throwable t) {
+            public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
                 Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
