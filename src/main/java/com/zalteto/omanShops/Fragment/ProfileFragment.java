@@ -112,8 +112,7 @@ public class ProfileFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentProfileBinding.inflate(inflater, container, false);
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override
@@ -286,12 +285,12 @@ public class ProfileFragment extends Fragment {
         customDialogLoading.show();
         call.enqueue(new Callback<ResultAPIModel<List<Customer>>>() {
             @Override
-            public void onResponse(Call<ResultAPIModel<List<Customer>>> call2, Response<ResultAPIModel<List<Customer>>> response2) {
+            public void onResponse(Call<ResultAPIModel<List<Customer>>> call, Response<ResultAPIModel<List<Customer>>> response) {
                 customDialogLoading.dismiss();
                 // body() is null for a non-2xx response, so it is used only inside the
                 // isSuccessful branch.
-                ResultAPIModel<List<Customer>> resultAPI = response2.body();
-                if (response2.isSuccessful()) {
+                ResultAPIModel<List<Customer>> resultAPI = response.body();
+                if (response.isSuccessful()) {
                     if (resultAPI.status) {
                         Log.d("onResponse: ", gson.toJson(resultAPI));
                         customerList = resultAPI.data;
@@ -304,7 +303,7 @@ public class ProfileFragment extends Fragment {
                     // shared request_failed message.
                     try {
                         String message;
-                        String bodyMsg = response2.errorBody().string();
+                        String bodyMsg = response.errorBody().string();
                         Log.d("onResponse: ", bodyMsg);
                         ErrorModel chatErrorBody = new Gson().fromJson(bodyMsg, new TypeToken<ErrorModel>() {
                         }.getType());
@@ -319,7 +318,7 @@ public class ProfileFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<ResultAPIModel<List<Customer>>> call2, Throwable t) {
+            public void onFailure(Call<ResultAPIModel<List<Customer>>> call, Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
                 Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
@@ -375,10 +374,10 @@ public class ProfileFragment extends Fragment {
         customDialogLoading.show();
         call.enqueue(new Callback<ResultAPIModel>() {
             @Override
-            public void onResponse(Call<ResultAPIModel> call2, Response<ResultAPIModel> response2) {
+            public void onResponse(Call<ResultAPIModel> call, Response<ResultAPIModel> response) {
                 customDialogLoading.dismiss();
-                ResultAPIModel resultAPI = response2.body();
-                if (response2.isSuccessful()) {
+                ResultAPIModel resultAPI = response.body();
+                if (response.isSuccessful()) {
                     if (resultAPI.status) {
                         Log.d("onResponse: ", gson.toJson(resultAPI));
                         Toast.makeText(activity, resultAPI.msg, Toast.LENGTH_SHORT).show();
@@ -400,7 +399,7 @@ public class ProfileFragment extends Fragment {
                 } else {
                     try {
                         String message;
-                        String bodyMsg = response2.errorBody().string();
+                        String bodyMsg = response.errorBody().string();
                         Log.d("onResponse: ", bodyMsg);
                         ErrorModel chatErrorBody = new Gson().fromJson(bodyMsg, new TypeToken<ErrorModel>() {
                         }.getType());
@@ -414,7 +413,7 @@ public class ProfileFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<ResultAPIModel> call2, Throwable t) {
+            public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
                 Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
@@ -458,7 +457,7 @@ public class ProfileFragment extends Fragment {
 
         // DocumentsContract exists only from API 19, so document URIs are checked only from that
         // level on.
-        final boolean needToCheckUri = Build.VERSION.SDK_INT >= 19;
+        final boolean needToCheckUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         String selection = null;
         String[] selectionArgs = null;
         // Uri is different in versions after KITKAT (Android 4.4), we need to
@@ -549,10 +548,10 @@ public class ProfileFragment extends Fragment {
         customDialogLoading.show();
         call.enqueue(new Callback<ResultAPIModel>() {
             @Override
-            public void onResponse(Call<ResultAPIModel> call2, Response<ResultAPIModel> response2) {
+            public void onResponse(Call<ResultAPIModel> call, Response<ResultAPIModel> response) {
                 customDialogLoading.dismiss();
-                ResultAPIModel resultAPI = response2.body();
-                if (response2.isSuccessful()) {
+                ResultAPIModel resultAPI = response.body();
+                if (response.isSuccessful()) {
                     if (resultAPI.status) {
                         Toast.makeText(activity, resultAPI.msg, Toast.LENGTH_SHORT).show();
                         binding.edOldPassword.setText("");
@@ -566,7 +565,7 @@ public class ProfileFragment extends Fragment {
                 } else {
                     try {
                         String message;
-                        String bodyMsg = response2.errorBody().string();
+                        String bodyMsg = response.errorBody().string();
                         Log.d("onResponse: ", bodyMsg);
                         ErrorModel chatErrorBody = new Gson().fromJson(bodyMsg, new TypeToken<ErrorModel>() {
                         }.getType());
@@ -580,7 +579,7 @@ public class ProfileFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<ResultAPIModel> call2, Throwable t) {
+            public void onFailure(Call<ResultAPIModel> call, Throwable t) {
                 customDialogLoading.dismiss();
                 t.printStackTrace();
                 Toast.makeText(activity, R.string.request_failed, Toast.LENGTH_SHORT).show();
