@@ -73,7 +73,7 @@ public final class DeliveryMethodItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.delivey_icon;
-      ImageView deliveyIcon = (ImageView) rootView.findViewById(id);
+      ImageView deliveyIcon = rootView.findViewById(id);
       if (deliveyIcon == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class DeliveryMethodItemBinding implements ViewBinding {
       LinearLayout linearByAccount = (LinearLayout) rootView;
 
       id = R.id.tv_cost;
-      TextView tvCost = (TextView) rootView.findViewById(id);
+      TextView tvCost = rootView.findViewById(id);
       if (tvCost == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

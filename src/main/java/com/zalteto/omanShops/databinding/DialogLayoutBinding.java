@@ -57,7 +57,7 @@ public final class DialogLayoutBinding implements ViewBinding {
       // findViewById searches the root and its descendants. A view of another type with this id
       // throws ClassCastException instead of taking the missing-view path.
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }

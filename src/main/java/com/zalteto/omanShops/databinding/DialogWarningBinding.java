@@ -69,25 +69,25 @@ public final class DialogWarningBinding implements ViewBinding {
       // Lookups run in field order. When several views are missing, only the first one tried is
       // named in the exception, starting with btn_no.
       id = R.id.btn_no;
-      TextView btnNo = (TextView) rootView.findViewById(id);
+      TextView btnNo = rootView.findViewById(id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      TextView btnYes = (TextView) rootView.findViewById(id);
+      TextView btnYes = rootView.findViewById(id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvv;
-      TextView tvv = (TextView) rootView.findViewById(id);
+      TextView tvv = rootView.findViewById(id);
       if (tvv == null) {
         break missingId;
       }

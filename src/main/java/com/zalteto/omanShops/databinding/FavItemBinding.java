@@ -106,7 +106,7 @@ public final class FavItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frame_offer;
-      FrameLayout frameOffer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout frameOffer = rootView.findViewById(id);
       if (frameOffer == null) {
         break missingId;
       }
@@ -114,49 +114,49 @@ public final class FavItemBinding implements ViewBinding {
       // Guideline comes from ConstraintLayout and draws nothing, but the layout still needs a view
       // with this id or binding fails.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) rootView.findViewById(id);
+      Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.img_fav;
-      ImageView imgFav = (ImageView) rootView.findViewById(id);
+      ImageView imgFav = rootView.findViewById(id);
       if (imgFav == null) {
         break missingId;
       }
 
       id = R.id.img_offer;
-      ImageView imgOffer = (ImageView) rootView.findViewById(id);
+      ImageView imgOffer = rootView.findViewById(id);
       if (imgOffer == null) {
         break missingId;
       }
 
       id = R.id.img_product;
-      ImageView imgProduct = (ImageView) rootView.findViewById(id);
+      ImageView imgProduct = rootView.findViewById(id);
       if (imgProduct == null) {
         break missingId;
       }
 
       id = R.id.lin;
-      LinearLayout lin = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lin = rootView.findViewById(id);
       if (lin == null) {
         break missingId;
       }
 
       id = R.id.tv_currency;
-      TextView tvCurrency = (TextView) rootView.findViewById(id);
+      TextView tvCurrency = rootView.findViewById(id);
       if (tvCurrency == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) rootView.findViewById(id);
+      TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_new_price;
-      TextView tvNewPrice = (TextView) rootView.findViewById(id);
+      TextView tvNewPrice = rootView.findViewById(id);
       if (tvNewPrice == null) {
         break missingId;
       }
@@ -164,13 +164,13 @@ public final class FavItemBinding implements ViewBinding {
       // findViewById returns the first match in a depth-first walk. If an id appears twice in the
       // tree, the first occurrence is bound.
       id = R.id.tv_old_price;
-      TextView tvOldPrice = (TextView) rootView.findViewById(id);
+      TextView tvOldPrice = rootView.findViewById(id);
       if (tvOldPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_seller_name;
-      TextView tvSellerName = (TextView) rootView.findViewById(id);
+      TextView tvSellerName = rootView.findViewById(id);
       if (tvSellerName == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class FourthPhaseOrderItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_order_details;
-      TextView tvOrderDetails = (TextView) rootView.findViewById(id);
+      TextView tvOrderDetails = rootView.findViewById(id);
       if (tvOrderDetails == null) {
         break missingId;
       }

@@ -90,13 +90,13 @@ public final class FragmentActivateAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      Button btnConfirm = (Button) rootView.findViewById(id);
+      Button btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.btn_resend;
-      Button btnResend = (Button) rootView.findViewById(id);
+      Button btnResend = rootView.findViewById(id);
       if (btnResend == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class FragmentActivateAccountBinding implements ViewBinding {
       // ed1 to ed5 are looked up in numeric order. If more than one is absent, the exception names
       // the lowest-numbered one.
       id = R.id.ed1;
-      EditText ed1 = (EditText) rootView.findViewById(id);
+      EditText ed1 = rootView.findViewById(id);
       if (ed1 == null) {
         break missingId;
       }
 
       id = R.id.ed2;
-      EditText ed2 = (EditText) rootView.findViewById(id);
+      EditText ed2 = rootView.findViewById(id);
       if (ed2 == null) {
         break missingId;
       }
 
       id = R.id.ed3;
-      EditText ed3 = (EditText) rootView.findViewById(id);
+      EditText ed3 = rootView.findViewById(id);
       if (ed3 == null) {
         break missingId;
       }
 
       id = R.id.ed4;
-      EditText ed4 = (EditText) rootView.findViewById(id);
+      EditText ed4 = rootView.findViewById(id);
       if (ed4 == null) {
         break missingId;
       }
 
       id = R.id.ed5;
-      EditText ed5 = (EditText) rootView.findViewById(id);
+      EditText ed5 = rootView.findViewById(id);
       if (ed5 == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }

@@ -104,7 +104,7 @@ public final class FragmentAddNewCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_add;
-      Button btnAdd = (Button) rootView.findViewById(id);
+      Button btnAdd = rootView.findViewById(id);
       if (btnAdd == null) {
         break missingId;
       }
@@ -112,43 +112,43 @@ public final class FragmentAddNewCardBinding implements ViewBinding {
       // This id is clChart, camelCase unlike the other ids here. The lookup must use the exact
       // R.id name.
       id = R.id.clChart;
-      ConstraintLayout clChart = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clChart = rootView.findViewById(id);
       if (clChart == null) {
         break missingId;
       }
 
       id = R.id.ed_card_num;
-      EditText edCardNum = (EditText) rootView.findViewById(id);
+      EditText edCardNum = rootView.findViewById(id);
       if (edCardNum == null) {
         break missingId;
       }
 
       id = R.id.ed_cvv;
-      EditText edCvv = (EditText) rootView.findViewById(id);
+      EditText edCvv = rootView.findViewById(id);
       if (edCvv == null) {
         break missingId;
       }
 
       id = R.id.ed_month;
-      EditText edMonth = (EditText) rootView.findViewById(id);
+      EditText edMonth = rootView.findViewById(id);
       if (edMonth == null) {
         break missingId;
       }
 
       id = R.id.ed_year;
-      EditText edYear = (EditText) rootView.findViewById(id);
+      EditText edYear = rootView.findViewById(id);
       if (edYear == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_basket;
-      ImageView imgBasket = (ImageView) rootView.findViewById(id);
+      ImageView imgBasket = rootView.findViewById(id);
       if (imgBasket == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class FragmentAddNewCardBinding implements ViewBinding {
       // main_linear is found by id and is a separate view from the root unless the root itself
       // carries that id.
       id = R.id.main_linear;
-      LinearLayout mainLinear = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mainLinear = rootView.findViewById(id);
       if (mainLinear == null) {
         break missingId;
       }
@@ -164,13 +164,13 @@ public final class FragmentAddNewCardBinding implements ViewBinding {
       // The view with this id must be a CheckBox or a subclass of it. Any other widget throws
       // ClassCastException here.
       id = R.id.save_box;
-      CheckBox saveBox = (CheckBox) rootView.findViewById(id);
+      CheckBox saveBox = rootView.findViewById(id);
       if (saveBox == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) rootView.findViewById(id);
+      TextView tvCount = rootView.findViewById(id);
       if (tvCount == null) {
         break missingId;
       }

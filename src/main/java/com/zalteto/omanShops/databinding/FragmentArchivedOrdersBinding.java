@@ -58,7 +58,7 @@ public final class FragmentArchivedOrdersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.orders_recycle;
-      RecyclerView ordersRecycle = (RecyclerView) rootView.findViewById(id);
+      RecyclerView ordersRecycle = rootView.findViewById(id);
       if (ordersRecycle == null) {
         break missingId;
       }

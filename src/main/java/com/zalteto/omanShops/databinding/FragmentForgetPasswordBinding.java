@@ -69,19 +69,19 @@ public final class FragmentForgetPasswordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_send;
-      Button btnSend = (Button) rootView.findViewById(id);
+      Button btnSend = rootView.findViewById(id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.ed_email;
-      EditText edEmail = (EditText) rootView.findViewById(id);
+      EditText edEmail = rootView.findViewById(id);
       if (edEmail == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }

@@ -175,43 +175,43 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.banner1;
       // findViewById searches rootView and all its descendants. A view with the right id but
       // another class makes the cast throw ClassCastException before the null check is reached.
-      ImageView banner1 = (ImageView) rootView.findViewById(id);
+      ImageView banner1 = rootView.findViewById(id);
       if (banner1 == null) {
         break missingId;
       }
 
       id = R.id.banner2;
-      ImageView banner2 = (ImageView) rootView.findViewById(id);
+      ImageView banner2 = rootView.findViewById(id);
       if (banner2 == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = (CardView) rootView.findViewById(id);
+      CardView card = rootView.findViewById(id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.categories_recycle;
-      RecyclerView categoriesRecycle = (RecyclerView) rootView.findViewById(id);
+      RecyclerView categoriesRecycle = rootView.findViewById(id);
       if (categoriesRecycle == null) {
         break missingId;
       }
 
       id = R.id.category_offer_recycle;
-      RecyclerView categoryOfferRecycle = (RecyclerView) rootView.findViewById(id);
+      RecyclerView categoryOfferRecycle = rootView.findViewById(id);
       if (categoryOfferRecycle == null) {
         break missingId;
       }
 
       id = R.id.clChart;
-      ConstraintLayout clChart = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clChart = rootView.findViewById(id);
       if (clChart == null) {
         break missingId;
       }
 
       id = R.id.ed_search;
-      EditText edSearch = (EditText) rootView.findViewById(id);
+      EditText edSearch = rootView.findViewById(id);
       if (edSearch == null) {
         break missingId;
       }
@@ -219,67 +219,67 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.imageSlider;
       // The layout must declare SliderView or a subclass under image_slider's id, or this cast
       // fails.
-      SliderView imageSlider = (SliderView) rootView.findViewById(id);
+      SliderView imageSlider = rootView.findViewById(id);
       if (imageSlider == null) {
         break missingId;
       }
 
       id = R.id.img_basket;
-      ImageView imgBasket = (ImageView) rootView.findViewById(id);
+      ImageView imgBasket = rootView.findViewById(id);
       if (imgBasket == null) {
         break missingId;
       }
 
       id = R.id.img_categories;
-      ImageView imgCategories = (ImageView) rootView.findViewById(id);
+      ImageView imgCategories = rootView.findViewById(id);
       if (imgCategories == null) {
         break missingId;
       }
 
       id = R.id.img_shop;
-      ImageView imgShop = (ImageView) rootView.findViewById(id);
+      ImageView imgShop = rootView.findViewById(id);
       if (imgShop == null) {
         break missingId;
       }
 
       id = R.id.main_offer_section;
-      LinearLayout mainOfferSection = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mainOfferSection = rootView.findViewById(id);
       if (mainOfferSection == null) {
         break missingId;
       }
 
       id = R.id.main_section1;
-      LinearLayout mainSection1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mainSection1 = rootView.findViewById(id);
       if (mainSection1 == null) {
         break missingId;
       }
 
       id = R.id.main_section1_recycle;
-      RecyclerView mainSection1Recycle = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mainSection1Recycle = rootView.findViewById(id);
       if (mainSection1Recycle == null) {
         break missingId;
       }
 
       id = R.id.main_section2;
-      LinearLayout mainSection2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mainSection2 = rootView.findViewById(id);
       if (mainSection2 == null) {
         break missingId;
       }
 
       id = R.id.main_section2_recycle;
-      RecyclerView mainSection2Recycle = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mainSection2Recycle = rootView.findViewById(id);
       if (mainSection2Recycle == null) {
         break missingId;
       }
 
       id = R.id.seen_product_section;
-      LinearLayout seenProductSection = (LinearLayout) rootView.findViewById(id);
+      LinearLayout seenProductSection = rootView.findViewById(id);
       if (seenProductSection == null) {
         break missingId;
       }
 
       id = R.id.seen_products_recycle;
-      RecyclerView seenProductsRecycle = (RecyclerView) rootView.findViewById(id);
+      RecyclerView seenProductsRecycle = rootView.findViewById(id);
       if (seenProductsRecycle == null) {
         break missingId;
       }
@@ -287,37 +287,37 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.swipe_to_refresh;
       // The swipe-to-refresh view is a descendant of the root, not the root itself, so it is found
       // like any other child.
-      SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipeToRefresh = rootView.findViewById(id);
       if (swipeToRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) rootView.findViewById(id);
+      TextView tvCount = rootView.findViewById(id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_main_section1;
-      TextView tvMainSection1 = (TextView) rootView.findViewById(id);
+      TextView tvMainSection1 = rootView.findViewById(id);
       if (tvMainSection1 == null) {
         break missingId;
       }
 
       id = R.id.tv_main_section2;
-      TextView tvMainSection2 = (TextView) rootView.findViewById(id);
+      TextView tvMainSection2 = rootView.findViewById(id);
       if (tvMainSection2 == null) {
         break missingId;
       }
 
       id = R.id.tv_offers;
-      TextView tvOffers = (TextView) rootView.findViewById(id);
+      TextView tvOffers = rootView.findViewById(id);
       if (tvOffers == null) {
         break missingId;
       }
 
       id = R.id.tv_seen_products;
-      TextView tvSeenProducts = (TextView) rootView.findViewById(id);
+      TextView tvSeenProducts = rootView.findViewById(id);
       if (tvSeenProducts == null) {
         break missingId;
       }

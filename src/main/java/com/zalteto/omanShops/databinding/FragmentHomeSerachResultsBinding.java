@@ -62,7 +62,7 @@ public final class FragmentHomeSerachResultsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.results_recycle;
-      RecyclerView resultsRecycle = (RecyclerView) rootView.findViewById(id);
+      RecyclerView resultsRecycle = rootView.findViewById(id);
       if (resultsRecycle == null) {
         break missingId;
       }

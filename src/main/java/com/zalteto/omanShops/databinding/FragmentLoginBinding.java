@@ -98,19 +98,19 @@ public final class FragmentLoginBinding implements ViewBinding {
     // tv_skip are both absent, the message names btn_google.
     missingId: {
       id = R.id.btn_facebook;
-      Button btnFacebook = (Button) rootView.findViewById(id);
+      Button btnFacebook = rootView.findViewById(id);
       if (btnFacebook == null) {
         break missingId;
       }
 
       id = R.id.btn_google;
-      Button btnGoogle = (Button) rootView.findViewById(id);
+      Button btnGoogle = rootView.findViewById(id);
       if (btnGoogle == null) {
         break missingId;
       }
 
       id = R.id.btn_login;
-      Button btnLogin = (Button) rootView.findViewById(id);
+      Button btnLogin = rootView.findViewById(id);
       if (btnLogin == null) {
         break missingId;
       }
@@ -118,37 +118,37 @@ public final class FragmentLoginBinding implements ViewBinding {
       // ed_email and img_back also occur in fragment_forget_password. Lookups stay inside this
       // rootView's tree, so the same id in another layout does not interfere.
       id = R.id.ed_email;
-      EditText edEmail = (EditText) rootView.findViewById(id);
+      EditText edEmail = rootView.findViewById(id);
       if (edEmail == null) {
         break missingId;
       }
 
       id = R.id.ed_password;
-      EditText edPassword = (EditText) rootView.findViewById(id);
+      EditText edPassword = rootView.findViewById(id);
       if (edPassword == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.tv_forgot_password;
-      TextView tvForgotPassword = (TextView) rootView.findViewById(id);
+      TextView tvForgotPassword = rootView.findViewById(id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      TextView tvLogin = (TextView) rootView.findViewById(id);
+      TextView tvLogin = rootView.findViewById(id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_skip;
-      TextView tvSkip = (TextView) rootView.findViewById(id);
+      TextView tvSkip = rootView.findViewById(id);
       if (tvSkip == null) {
         break missingId;
       }

@@ -91,43 +91,43 @@ public final class FragmentMainCategoriesBinding implements ViewBinding {
       // clChart, ed_search, img_basket, img_shop and tv_count are also used by fragment_home. Each
       // binding searches only its own root, so the shared ids do not clash.
       id = R.id.clChart;
-      ConstraintLayout clChart = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clChart = rootView.findViewById(id);
       if (clChart == null) {
         break missingId;
       }
 
       id = R.id.ed_search;
-      EditText edSearch = (EditText) rootView.findViewById(id);
+      EditText edSearch = rootView.findViewById(id);
       if (edSearch == null) {
         break missingId;
       }
 
       id = R.id.img_back;
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_basket;
-      ImageView imgBasket = (ImageView) rootView.findViewById(id);
+      ImageView imgBasket = rootView.findViewById(id);
       if (imgBasket == null) {
         break missingId;
       }
 
       id = R.id.img_shop;
-      ImageView imgShop = (ImageView) rootView.findViewById(id);
+      ImageView imgShop = rootView.findViewById(id);
       if (imgShop == null) {
         break missingId;
       }
 
       id = R.id.main_categories_recycle;
-      RecyclerView mainCategoriesRecycle = (RecyclerView) rootView.findViewById(id);
+      RecyclerView mainCategoriesRecycle = rootView.findViewById(id);
       if (mainCategoriesRecycle == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) rootView.findViewById(id);
+      TextView tvCount = rootView.findViewById(id);
       if (tvCount == null) {
         break missingId;
       }

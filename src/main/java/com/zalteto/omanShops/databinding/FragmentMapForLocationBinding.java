@@ -78,13 +78,13 @@ public final class FragmentMapForLocationBinding implements ViewBinding {
     // and never reaches the missing-id message.
     missingId: {
       id = R.id.ed_address;
-      TextView edAddress = (TextView) rootView.findViewById(id);
+      TextView edAddress = rootView.findViewById(id);
       if (edAddress == null) {
         break missingId;
       }
 
       id = R.id.img_save;
-      ImageView imgSave = (ImageView) rootView.findViewById(id);
+      ImageView imgSave = rootView.findViewById(id);
       if (imgSave == null) {
         break missingId;
       }

@@ -70,31 +70,31 @@ public final class RatingReviewsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.numberFive;
-      AppCompatSeekBar numberFive = (AppCompatSeekBar) rootView.findViewById(id);
+      AppCompatSeekBar numberFive = rootView.findViewById(id);
       if (numberFive == null) {
         break missingId;
       }
 
       id = R.id.numberFour;
-      AppCompatSeekBar numberFour = (AppCompatSeekBar) rootView.findViewById(id);
+      AppCompatSeekBar numberFour = rootView.findViewById(id);
       if (numberFour == null) {
         break missingId;
       }
 
       id = R.id.numberOne;
-      AppCompatSeekBar numberOne = (AppCompatSeekBar) rootView.findViewById(id);
+      AppCompatSeekBar numberOne = rootView.findViewById(id);
       if (numberOne == null) {
         break missingId;
       }
 
       id = R.id.numberThree;
-      AppCompatSeekBar numberThree = (AppCompatSeekBar) rootView.findViewById(id);
+      AppCompatSeekBar numberThree = rootView.findViewById(id);
       if (numberThree == null) {
         break missingId;
       }
 
       id = R.id.numberTwo;
-      AppCompatSeekBar numberTwo = (AppCompatSeekBar) rootView.findViewById(id);
+      AppCompatSeekBar numberTwo = rootView.findViewById(id);
       if (numberTwo == null) {
         break missingId;
       }

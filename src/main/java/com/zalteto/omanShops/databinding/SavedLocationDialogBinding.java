@@ -57,13 +57,13 @@ public final class SavedLocationDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.saved_locations_recycle;
-      RecyclerView savedLocationsRecycle = (RecyclerView) rootView.findViewById(id);
+      RecyclerView savedLocationsRecycle = rootView.findViewById(id);
       if (savedLocationsRecycle == null) {
         break missingId;
       }
 
       id = R.id.tv_no_address;
-      TextView tvNoAddress = (TextView) rootView.findViewById(id);
+      TextView tvNoAddress = rootView.findViewById(id);
       if (tvNoAddress == null) {
         break missingId;
       }

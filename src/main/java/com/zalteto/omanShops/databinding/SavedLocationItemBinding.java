@@ -76,19 +76,19 @@ public final class SavedLocationItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guideline;
-      Guideline guideline = (Guideline) rootView.findViewById(id);
+      Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.img_delete;
-      ImageView imgDelete = (ImageView) rootView.findViewById(id);
+      ImageView imgDelete = rootView.findViewById(id);
       if (imgDelete == null) {
         break missingId;
       }
 
       id = R.id.lin;
-      LinearLayout lin = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lin = rootView.findViewById(id);
       if (lin == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class SavedLocationItemBinding implements ViewBinding {
       ConstraintLayout mainItem = (ConstraintLayout) rootView;
 
       id = R.id.tv_google_des;
-      TextView tvGoogleDes = (TextView) rootView.findViewById(id);
+      TextView tvGoogleDes = rootView.findViewById(id);
       if (tvGoogleDes == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

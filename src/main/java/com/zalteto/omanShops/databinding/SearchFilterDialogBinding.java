@@ -57,13 +57,13 @@ public final class SearchFilterDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_save;
-      Button btnSave = (Button) rootView.findViewById(id);
+      Button btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.spinner_filter;
-      Spinner spinnerFilter = (Spinner) rootView.findViewById(id);
+      Spinner spinnerFilter = rootView.findViewById(id);
       if (spinnerFilter == null) {
         break missingId;
       }

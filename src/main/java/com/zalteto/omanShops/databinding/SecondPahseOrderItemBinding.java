@@ -52,7 +52,7 @@ public final class SecondPahseOrderItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_order_details;
-      TextView tvOrderDetails = (TextView) rootView.findViewById(id);
+      TextView tvOrderDetails = rootView.findViewById(id);
       if (tvOrderDetails == null) {
         break missingId;
       }

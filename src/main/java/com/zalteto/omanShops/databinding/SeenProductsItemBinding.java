@@ -88,19 +88,19 @@ public final class SeenProductsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guid;
-      Guideline guid = (Guideline) rootView.findViewById(id);
+      Guideline guid = rootView.findViewById(id);
       if (guid == null) {
         break missingId;
       }
 
       id = R.id.img_fav;
-      ImageView imgFav = (ImageView) rootView.findViewById(id);
+      ImageView imgFav = rootView.findViewById(id);
       if (imgFav == null) {
         break missingId;
       }
 
       id = R.id.img_product;
-      ImageView imgProduct = (ImageView) rootView.findViewById(id);
+      ImageView imgProduct = rootView.findViewById(id);
       if (imgProduct == null) {
         break missingId;
       }
@@ -112,31 +112,31 @@ public final class SeenProductsItemBinding implements ViewBinding {
       }
 
       id = R.id.tv_currency;
-      TextView tvCurrency = (TextView) rootView.findViewById(id);
+      TextView tvCurrency = rootView.findViewById(id);
       if (tvCurrency == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) rootView.findViewById(id);
+      TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_new_price;
-      TextView tvNewPrice = (TextView) rootView.findViewById(id);
+      TextView tvNewPrice = rootView.findViewById(id);
       if (tvNewPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
-      TextView tvRate = (TextView) rootView.findViewById(id);
+      TextView tvRate = rootView.findViewById(id);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.id.tv_vendor_name;
-      TextView tvVendorName = (TextView) rootView.findViewById(id);
+      TextView tvVendorName = rootView.findViewById(id);
       if (tvVendorName == null) {
         break missingId;
       }

@@ -72,25 +72,25 @@ public final class SpecifyLocationBottomSheetBinding implements ViewBinding {
       LinearLayout addressSheet = (LinearLayout) rootView;
 
       id = R.id.btn_add;
-      Button btnAdd = (Button) rootView.findViewById(id);
+      Button btnAdd = rootView.findViewById(id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.ed_close_address;
-      EditText edCloseAddress = (EditText) rootView.findViewById(id);
+      EditText edCloseAddress = rootView.findViewById(id);
       if (edCloseAddress == null) {
         break missingId;
       }
 
       id = R.id.ed_details;
-      EditText edDetails = (EditText) rootView.findViewById(id);
+      EditText edDetails = rootView.findViewById(id);
       if (edDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      EditText tvAddress = (EditText) rootView.findViewById(id);
+      EditText tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }

@@ -126,43 +126,43 @@ public final class StepViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.address_sec;
-      LinearLayout addressSec = (LinearLayout) rootView.findViewById(id);
+      LinearLayout addressSec = rootView.findViewById(id);
       if (addressSec == null) {
         break missingId;
       }
 
       id = R.id.delivery_sec;
-      LinearLayout deliverySec = (LinearLayout) rootView.findViewById(id);
+      LinearLayout deliverySec = rootView.findViewById(id);
       if (deliverySec == null) {
         break missingId;
       }
 
       id = R.id.innerCircle1;
-      TextView innerCircle1 = (TextView) rootView.findViewById(id);
+      TextView innerCircle1 = rootView.findViewById(id);
       if (innerCircle1 == null) {
         break missingId;
       }
 
       id = R.id.innerCircle2;
-      TextView innerCircle2 = (TextView) rootView.findViewById(id);
+      TextView innerCircle2 = rootView.findViewById(id);
       if (innerCircle2 == null) {
         break missingId;
       }
 
       id = R.id.innerCircle3;
-      TextView innerCircle3 = (TextView) rootView.findViewById(id);
+      TextView innerCircle3 = rootView.findViewById(id);
       if (innerCircle3 == null) {
         break missingId;
       }
 
       id = R.id.innerCircle4;
-      TextView innerCircle4 = (TextView) rootView.findViewById(id);
+      TextView innerCircle4 = rootView.findViewById(id);
       if (innerCircle4 == null) {
         break missingId;
       }
 
       id = R.id.innerCircled;
-      TextView innerCircled = (TextView) rootView.findViewById(id);
+      TextView innerCircled = rootView.findViewById(id);
       if (innerCircled == null) {
         break missingId;
       }
@@ -204,31 +204,31 @@ public final class StepViewBinding implements ViewBinding {
       }
 
       id = R.id.outerCircle1;
-      TextView outerCircle1 = (TextView) rootView.findViewById(id);
+      TextView outerCircle1 = rootView.findViewById(id);
       if (outerCircle1 == null) {
         break missingId;
       }
 
       id = R.id.outerCircle2;
-      TextView outerCircle2 = (TextView) rootView.findViewById(id);
+      TextView outerCircle2 = rootView.findViewById(id);
       if (outerCircle2 == null) {
         break missingId;
       }
 
       id = R.id.outerCircle3;
-      TextView outerCircle3 = (TextView) rootView.findViewById(id);
+      TextView outerCircle3 = rootView.findViewById(id);
       if (outerCircle3 == null) {
         break missingId;
       }
 
       id = R.id.outerCircle4;
-      TextView outerCircle4 = (TextView) rootView.findViewById(id);
+      TextView outerCircle4 = rootView.findViewById(id);
       if (outerCircle4 == null) {
         break missingId;
       }
 
       id = R.id.outerCircled;
-      TextView outerCircled = (TextView) rootView.findViewById(id);
+      TextView outerCircled = rootView.findViewById(id);
       if (outerCircled == null) {
         break missingId;
       }
