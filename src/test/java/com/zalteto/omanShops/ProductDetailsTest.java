@@ -356,13 +356,13 @@ public class ProductDetailsTest extends MainScreenTest {
         list.setAdapter(new OrderOptionsAdapter(details, Arrays.asList(group("1", "0", "11", "12"), group("2", "0", "21", "22"),
                 group("3", "1", "31", "32"), group("4", "1", "41", "42")), new OrderOptionsAdapter.onClick() {
             @Override
-            public void onClickItemOption(int position, String s, String s1, int type) {
-                reports.add(position + " " + s + " " + s1);
+            public void onClickItemOption(int position, String optionTypeId, String valueId, int type) {
+                reports.add(position + " " + optionTypeId + " " + valueId);
             }
 
             @Override
-            public void onDefaultSelect(int position, String s, String s1, int type) {
-                reports.add(position + " " + s + " " + s1);
+            public void onDefaultSelect(int position, String optionTypeId, String valueId, int type) {
+                reports.add(position + " " + optionTypeId + " " + valueId);
             }
         }));
         rows(root, R.id.options_recycle);

@@ -750,7 +750,7 @@ public class HomeFragment extends Fragment implements ProductAdapter.onClick,
         dialogBuilder.setView(dialogView);
         myDialog = dialogBuilder.create();
         myDialog.setCancelable(true);
-        // ColorDrawable(0) is fully transparent, so only the dialog_warning layout's own
+        // The ColorDrawable is transparent, so only the dialog_warning layout's own
         // background shows.
         myDialog.getWindow()
                 .setBackgroundDrawable(
