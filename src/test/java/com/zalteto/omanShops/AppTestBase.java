@@ -86,10 +86,18 @@ public abstract class AppTestBase {
     /** Waits for the message of a request that failed, and checks that no loading dialog is left over the screen. */
     protected void waitForFailureMessage() {
         waitFor(() -> context().getString(R.string.request_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loadingDialogShown());
+    }
+
+    /** Whether a loading dialog is still open, on any screen. */
+    protected static boolean loadingDialogShown() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             // CustomDialogLoading's dialog is a plain Dialog holding dialog_layout.
-            assertFalse(dialog.getClass() == Dialog.class && dialog.findViewById(R.id.image) != null && dialog.isShowing());
+            if (dialog.getClass() == Dialog.class && dialog.findViewById(R.id.image) != null && dialog.isShowing()) {
+                return true;
+            }
         }
+        return false;
     }
 
     protected Context context() {

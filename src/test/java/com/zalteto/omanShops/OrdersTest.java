@@ -217,12 +217,17 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void anOrderOpenedThroughTheOrdersScreenIsTrackedOnceAfterTheActivityIsRecreated() {
         Intent intent = new Intent(context(), MainActivity.class).putExtra("order", "100002");
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        main = controller.get();
-        waitFor(() -> home() instanceof TrackOrderFragment);
-        assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
-        main = controller.recreate().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<MainActivity> controller;
+        // The backend answers each request under the store's lock, so holding it makes the first screens' answers land
+        // after the activity was recreated, as a slow network would.
+        synchronized (backend.store()) {
+            controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+            main = controller.get();
+            waitFor(() -> home() instanceof TrackOrderFragment);
+            assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
+            main = controller.recreate().get();
+        }
+        waitFor(() -> !loadingDialogShown());
         assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
     }
 

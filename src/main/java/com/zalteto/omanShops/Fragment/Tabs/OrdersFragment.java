@@ -186,6 +186,9 @@ public class OrdersFragment extends Fragment {
                 // Dismissed before any branch, so the loading dialog closes for every outcome,
                 // including error responses.
                 customDialogLoading.dismiss();
+                // An answer that lands after this fragment left its activity (recreated while loading) has no pager
+                // to fill, and the pager adapter needs the fragment's host.
+                if (!isAdded()) return;
                 // body() is null when the response is not successful, so status is read only
                 // inside the isSuccessful branch.
                 ResultAPIModel resultAPIModel=response.body();
